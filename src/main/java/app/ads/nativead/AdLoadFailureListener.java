@@ -1,0 +1,20 @@
+package app.ads.nativead;
+
+public final class AdLoadFailureListener extends h2.c_2 {
+    public final NativeAdAdapter adapter;
+    public final NativeAdViewHolder viewHolder;
+    public final int position;
+
+    public AdLoadFailureListener(int i, NativeAdViewHolder nativeAdViewHolder, NativeAdAdapter nativeAdAdapter) {
+        this.adapter = nativeAdAdapter;
+        this.viewHolder = nativeAdViewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void b(h2.k error) {
+        // Hiding the card and storing FALSE lets the next bind of this slot start a fresh request.
+        this.viewHolder.cardView.setVisibility(8);
+        this.adapter.loadedPositions.put(this.position, Boolean.FALSE);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.nativead;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.f0_2;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holder for ad rows (view type 99). cardView is shown or hidden by the load outcome, and
+ * nativeAdView receives the ad assets.
+ */
+public final class NativeAdViewHolder extends f0_2 {
+    public final MaterialCardView cardView;
+    public final NativeAdView nativeAdView;
+
+    public NativeAdViewHolder(View view) {
+        super(view);
+        this.cardView = (MaterialCardView) view.findViewById(2131361955);
+        this.nativeAdView = (NativeAdView) view.findViewById(2131362207);
+    }
+}

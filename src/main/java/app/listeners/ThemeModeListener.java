@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import app.options.OnOptionCheckedListener;
+import com.ellelio.bhaktiringtones.Activity.SettingsActivity;
+import com.google.android.gms.internal.measurement.u1_2;
+
+/**
+ * Saves the theme choice: each of three option ids maps to themeMode 0, 1 or 2.
+ */
+public final class ThemeModeListener implements OnOptionCheckedListener {
+    public final SettingsActivity activity;
+
+    public ThemeModeListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override // app.options.OnOptionCheckedListener
+    public final void onOptionChecked(int i, boolean z) {
+        int i2 = SettingsActivity.DEFAULT_INDEX;
+        SettingsActivity settingsActivity = this.activity;
+        // Unchecked events are ignored, so each switch is handled once, for the newly checked
+        // option.
+        if (z) {
+            if (i == 2131362370) {
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.preferences.editor;
+                editor.putInt("themeMode", 0);
+                editor.apply();
+            } else if (i == 2131362007) {
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.preferences.editor;
+                editor.putInt("themeMode", 1);
+                editor.apply();
+            } else if (i == 2131362223) {
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.preferences.editor;
+                editor.putInt("themeMode", 2);
+                editor.apply();
+            }
+            // An unknown id writes nothing, but u1_2.y still runs.
+            u1_2.y(settingsActivity);
+            // apply updates the in-memory values at once, so reading themeMode right after sees
+            // the value just put, provided editor belongs to these same preferences.
+            if (((SharedPreferences) settingsActivity.preferences.sharedPreferences).getInt("themeMode", 0) == 0) {
+                u1_2.u(settingsActivity);
+            }
+        }
+    }
+}

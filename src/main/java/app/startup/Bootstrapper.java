@@ -1,0 +1,8 @@
+package app.startup;
+
+/**
+ * Single entry point for work run once at startup.
+ */
+public interface Bootstrapper {
+    void bootstrap();
+}

@@ -1,0 +1,320 @@
+package com.ellelio.bhaktiringtones.Activity;
+
+import anim.VisibilityAnimationListener;
+
+import insets.InsetsListener;
+
+import app.listeners.GenericClickListener;
+import app.listeners.HeightAnimatorListener;
+import app.listeners.SettingsClickListener;
+import app.listeners.SettingsToggleListener;
+import app.listeners.ThemeModeListener;
+
+import databinding.SettingsBinding;
+
+import T.G_2;
+
+import compat.ViewCompatHelper;
+
+import android.animation.ValueAnimator;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ellelio.bhaktiringtones.R;
+import com.google.android.gms.internal.measurement.W1_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import edge.EdgeToEdgeHelper;
+
+import app.storage.PreferenceStore;
+
+import base.HostActivity;
+
+import push.OneSignalHelper;
+
+import theme.DynamicColorSupport;
+
+import java.io.File;
+import java.util.WeakHashMap;
+
+/**
+ * Settings screen. It shows the stored theme mode, the dynamic-colour flag and the push opt-in
+ * state, and wires every card and button to its action.
+ */
+public class SettingsActivity extends HostActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+    public PreferenceStore store;
+    public SettingsBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The enter pair is set before super.onCreate. Leaving through the up button uses the
+        // matching right-slide pair.
+        overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
+        super.onCreate(savedInstanceState);
+
+        View view = getLayoutInflater().inflate(2131558431, null, false);
+
+        // Every required child view must exist; the first missing one is reported.
+        LinearLayout headerLayout = (LinearLayout) W1_2.T(2131361867, view);
+        AppBarLayout appBarLayout = (AppBarLayout) W1_2.T(2131361885, view);
+        MaterialCardView settingCard1 = (MaterialCardView) W1_2.T(2131361945, view);
+        MaterialCardView settingCard2 = (MaterialCardView) W1_2.T(2131361946, view);
+        MaterialCardView settingCard3 = (MaterialCardView) W1_2.T(2131361947, view);
+        MaterialCardView settingCard4 = (MaterialCardView) W1_2.T(2131361948, view);
+        MaterialCardView settingCard5 = (MaterialCardView) W1_2.T(2131361949, view);
+        MaterialCardView settingCard6 = (MaterialCardView) W1_2.T(2131361950, view);
+        MaterialCardView settingCard7 = (MaterialCardView) W1_2.T(2131361951, view);
+        MaterialCardView settingCard8 = (MaterialCardView) W1_2.T(2131361952, view);
+        MaterialCardView settingCard9 = (MaterialCardView) W1_2.T(2131361953, view);
+        MaterialCardView settingCard10 = (MaterialCardView) W1_2.T(2131361954, view);
+        LinearLayout optionsLayout = (LinearLayout) W1_2.T(2131361986, view);
+        MaterialButtonToggleGroup optionsGroup = (MaterialButtonToggleGroup) W1_2.T(2131361987, view);
+        MaterialButton themeDarkButton = (MaterialButton) W1_2.T(R.id.theme_dark_btn, view);
+        MaterialButton actionButton1 = (MaterialButton) W1_2.T(2131362045, view);
+        MaterialButton actionButton2 = (MaterialButton) W1_2.T(2131362105, view);
+        MaterialButton themeSystemButton = (MaterialButton) W1_2.T(R.id.theme_system_btn, view);
+        MaterialSwitch dynamicColorSwitch = (MaterialSwitch) W1_2.T(2131362368, view);
+        MaterialSwitch notificationSwitch = (MaterialSwitch) W1_2.T(2131362369, view);
+        MaterialButton themeLightButton = (MaterialButton) W1_2.T(R.id.theme_light_btn, view);
+        LinearLayout themeLayout = (LinearLayout) W1_2.T(2131362406, view);
+        MaterialButtonToggleGroup themeGroup = (MaterialButtonToggleGroup) W1_2.T(2131362407, view);
+        MaterialToolbar toolbar = (MaterialToolbar) W1_2.T(2131362415, view);
+        MaterialButton actionButton3 = (MaterialButton) W1_2.T(2131362438, view);
+        MaterialButton actionButton4 = (MaterialButton) W1_2.T(2131362458, view);
+
+        int missingId = 0;
+        if (headerLayout == null)
+            missingId = 2131361867;
+        else if (appBarLayout == null)
+            missingId = 2131361885;
+        else if (settingCard1 == null)
+            missingId = 2131361945;
+        else if (settingCard2 == null)
+            missingId = 2131361946;
+        else if (settingCard3 == null)
+            missingId = 2131361947;
+        else if (settingCard4 == null)
+            missingId = 2131361948;
+        else if (settingCard5 == null)
+            missingId = 2131361949;
+        else if (settingCard6 == null)
+            missingId = 2131361950;
+        else if (settingCard7 == null)
+            missingId = 2131361951;
+        else if (settingCard8 == null)
+            missingId = 2131361952;
+        else if (settingCard9 == null)
+            missingId = 2131361953;
+        else if (settingCard10 == null)
+            missingId = 2131361954;
+        else if (optionsLayout == null)
+            missingId = 2131361986;
+        else if (optionsGroup == null)
+            missingId = 2131361987;
+        else if (themeDarkButton == null)
+            missingId = R.id.theme_dark_btn;
+        else if (actionButton1 == null)
+            missingId = 2131362045;
+        else if (actionButton2 == null)
+            missingId = 2131362105;
+        else if (themeSystemButton == null)
+            missingId = R.id.theme_system_btn;
+        else if (dynamicColorSwitch == null)
+            missingId = 2131362368;
+        else if (notificationSwitch == null)
+            missingId = 2131362369;
+        else if (themeLightButton == null)
+            missingId = R.id.theme_light_btn;
+        else if (themeLayout == null)
+            missingId = 2131362406;
+        else if (themeGroup == null)
+            missingId = 2131362407;
+        else if (toolbar == null)
+            missingId = 2131362415;
+        else if (actionButton3 == null)
+            missingId = 2131362438;
+        else if (actionButton4 == null)
+            missingId = 2131362458;
+
+        // A zero missingId means every lookup found its view. The resource name is only resolved
+        // on failure so the exception can name the missing view.
+        if (missingId != 0) {
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The inflated layout's root must be a RelativeLayout; any other root type throws
+        // ClassCastException here.
+        RelativeLayout root = (RelativeLayout) view;
+        binding = new SettingsBinding(root, settingCard1, settingCard2, settingCard3, settingCard4,
+                settingCard5, settingCard6, settingCard7, settingCard8, settingCard9,
+                settingCard10, optionsLayout, actionButton1, actionButton2, dynamicColorSwitch,
+                notificationSwitch, themeLayout, themeGroup, toolbar, actionButton3,
+                actionButton4);
+        // This must come before findViewById(R.id.rootView), which only searches the content view
+        // that has been set.
+        setContentView(root);
+        EdgeToEdgeHelper.enable(this);
+        View rootView = findViewById(R.id.rootView);
+        InsetsListener insetsListener = new InsetsListener(4);
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        G_2.l(rootView, insetsListener);
+
+        setSupportToolbar(binding.toolbar);
+        setTitle("Settings");
+
+        store = new PreferenceStore(this);
+
+        // Stored modes are 0 light, 1 dark and 2 system, and a missing key reads as 0. Any other
+        // value leaves no theme button checked.
+        int mode = ((SharedPreferences) store.preferences).getInt("themeMode", 0);
+
+
+        if (mode == 0)
+            binding.themeGroup.b(R.id.theme_light_btn, true);
+        else if (mode == 1)
+            binding.themeGroup.b(R.id.theme_dark_btn, true);
+        else if (mode == 2)
+            binding.themeGroup.b(R.id.theme_system_btn, true);
+
+        // The second argument selects which action the shared listener runs. Indices 0 through 10
+        // are each used once on this screen.
+        binding.settingCard2.setOnClickListener(new SettingsClickListener(this, 8));
+        binding.settingCard5.setOnClickListener(new SettingsClickListener(this, 9));
+        binding.settingCard8.setOnClickListener(new SettingsClickListener(this, 10));
+        binding.settingCard9.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.settingCard7.setOnClickListener(new SettingsClickListener(this, 1));
+
+        binding.actionButton2.setOnClickListener(new SettingsClickListener(this, 2));
+        binding.actionButton4.setOnClickListener(new SettingsClickListener(this, 3));
+        binding.actionButton3.setOnClickListener(new SettingsClickListener(this, 4));
+        binding.actionButton1.setOnClickListener(new SettingsClickListener(this, 5));
+
+        binding.settingCard10.setOnClickListener(new app.listeners.SettingsClickListener(this, 6));
+        // This is registered after the stored mode is checked, so restoring that selection never
+        // reaches this listener.
+        binding.themeGroup.c.add(new ThemeModeListener(this));
+
+
+        binding.settingCard3.setOnClickListener(new app.listeners.SettingsClickListener(this, 7));
+
+        // Only the card is hidden; the switch below is still set from preferences.
+        if (!DynamicColorSupport.isAvailable()) {
+            binding.settingCard4.setVisibility(View.GONE);
+        }
+
+
+        boolean isEnabled = ((SharedPreferences) store.preferences).getBoolean("dynamicColor", false);
+
+        // The switch is set before its listener is attached, so showing the stored value does not
+        // count as a user toggle.
+        binding.dynamicColorSwitch.setChecked(isEnabled);
+        binding.dynamicColorSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, 0));
+
+        // Without an initialised push helper the card is hidden and the switch keeps its default
+        // state with no listener.
+        if (!OneSignalHelper.getInstance().isInitialized()) {
+            binding.settingCard6.setVisibility(View.GONE);
+        } else {
+            boolean granted = OneSignalHelper.getInstance().getUser().getPushSubscription().getOptedIn();
+            binding.notificationSwitch.setChecked(granted);
+            binding.notificationSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
+        }
+
+        LinearLayout detailsLayout = findViewById(R.id.contentLayout);
+        binding.settingCard1.setOnClickListener(new app.listeners.GenericClickListener(this, detailsLayout));
+
+        // The title becomes versionName, then the layout's title, then " 1.3.1". For example, "X"
+        // and "Version" give "X Version 1.3.1".
+        TextView version = binding.settingCard1.findViewById(R.id.settingTitle);
+        String currentVersion = getResources().getString(R.string.versionName);
+        String fullTitle = currentVersion + " " + version.getText().toString() + " 1.3.1";
+        version.setText(fullTitle);
+    }
+
+    /**
+     * Recursively deletes a file or directory and all its children.
+     *
+     * @param fileOrDirectory File or directory to delete.
+     */
+    public static void deleteRecursive(File fileOrDirectory) {
+        // Children go first because a directory must be empty before delete() can remove it.
+        // delete() results are not checked, so a file that stays also keeps its parent directory.
+        if (fileOrDirectory.isDirectory())
+            for (File child : fileOrDirectory.listFiles())
+                if (child.isDirectory())
+                    deleteRecursive(child);
+                else
+                    child.delete();
+        fileOrDirectory.delete();
+    }
+
+    /**
+     * Programmatically toggles visibility of a view with height animation.
+     *
+     * @param view View to animate.
+     */
+    public static void toggleVisibilityAnimated(final View view) {
+        // VISIBLE collapses from the current height to 0. INVISIBLE or GONE expands from 0 to the
+        // measured full height.
+        final int initialVisibility = view.getVisibility();
+        boolean isVisible = (initialVisibility == View.VISIBLE);
+        // The width is capped at the parent's width and the height is left unbounded, so a
+        // collapsed view still measures its full content height. The parent must already be laid
+        // out, or the width cap is 0.
+        final int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.AT_MOST);
+        final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+
+        view.measure(widthSpec, heightSpec);
+        final int fullHeight = view.getMeasuredHeight();
+        ValueAnimator animator = isVisible ?
+                ValueAnimator.ofInt(view.getHeight(), 0) :
+                ValueAnimator.ofInt(0, fullHeight);
+
+        animator.addUpdateListener(new HeightAnimatorListener(0, view));
+        animator.setInterpolator(new android.view.animation.DecelerateInterpolator());
+        animator.setDuration(300);
+
+        // The height is zeroed before the view is shown so it does not appear at full size before
+        // the first animation frame.
+        if (!isVisible) {
+            view.getLayoutParams().height = 0;
+            view.setVisibility(View.VISIBLE);
+        } else
+            animator.addListener(new VisibilityAnimationListener(3, view));
+
+        animator.start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The binding is dropped so the destroyed activity's views are no longer referenced from
+        // it.
+        binding = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The up arrow finishes with the reverse slide and still falls through to the superclass
+        // handling.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

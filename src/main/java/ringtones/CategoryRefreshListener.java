@@ -1,0 +1,20 @@
+package ringtones;
+
+import refresh.RefreshListener;
+
+public final class CategoryRefreshListener implements RefreshListener {
+
+    public final CategoryListFragment fragment;
+
+    public CategoryRefreshListener(CategoryListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Clear and notify before reloading so stale rows disappear during the fetch.
+        fragment.items.clear();
+        fragment.adapter.notifyDataSetChanged();
+        fragment. loadCategories();
+    }
+}

@@ -1,0 +1,42 @@
+package ringtones;
+
+import android.content.Intent;
+
+import com.ellelio.bhaktiringtones.Activity.RingtoneSaveActivity;
+import com.ellelio.bhaktiringtones.Api.Ring.Ringtone;
+
+import network.NetworkUtils;
+import refresh.RefreshListener;
+
+/**
+ * Serves the ringtone list both as its pull-to-refresh handler and as its card-click handler.
+ */
+public final class RingtoneListener  implements RefreshListener, RingtoneSelectionListener {
+
+    public final RingtoneListFragment fragment;
+
+    public RingtoneListener(RingtoneListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRingtoneSelected(Ringtone ringtone) {
+        // Clicks do nothing when isNetworkAvailable is false.
+        if (!NetworkUtils.isNetworkAvailable(fragment.requireHostActivity())) return;
+        Intent intent =
+                new Intent(fragment.requireHostActivity(), RingtoneSaveActivity.class);
+        intent.putExtra("ringtone", ringtone);
+
+        fragment.launchActivity(intent);
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.ringtones.clear();
+        fragment.adapter.notifyDataSetChanged();
+        // The list is cleared and notified before paging restarts at 1, so the first page does not
+        // land after stale rows.
+        fragment.pageNumber = 1;
+        fragment. loadRingtones();
+    }
+}
