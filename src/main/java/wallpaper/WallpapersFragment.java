@@ -96,6 +96,11 @@ public class WallpapersFragment extends BaseFragment {
         }
     }
 
+    public final void updateContentState(boolean enabled) {
+        setTabsEnabled(enabled);
+        emptyLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         return inflater.inflate(2131558460, viewGroup, false);

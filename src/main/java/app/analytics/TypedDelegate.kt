@@ -116,7 +116,7 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
     constructor(workDatabase: WorkDatabase): this(17, workDatabase)
 
     constructor(serializer: JsonMapper?, target: ValueAdapter?): this(18, target)
-    constructor(function: SingleArgFunction?): this(5, function as kotlin.jvm.internal.k?)
+    constructor(function: SingleArgFunction?): this(5, function)
     constructor(editText: EditText?): this(21, EditTextHelper(editText))
 
     constructor(trigger: ReportTrigger?, implementation: String?): this(29, trigger)

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener
                 final MainThreadTask task = new MainThreadTask(wallpaper_adapter, false, (String) payload, 10);
                 // runOnUiThread runs the task at once when already on the UI thread, as onClick
                 // is.
-                wallpaper_adapter.activity.runOnUiThread(task);
+                wallpaper_adapter.context.runOnUiThread(task);
                 break;
             }
             case 7:

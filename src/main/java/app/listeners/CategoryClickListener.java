@@ -26,7 +26,7 @@ public final class CategoryClickListener implements View.OnClickListener
         {
             case 0:
             {
-                ((CoordinatorLayout) activity.binding.root).findViewById(R.id.network_error_card_view).setVisibility(View.GONE);
+                ((CoordinatorLayout) activity.binding.root).findViewById(R.id.error_layout).setVisibility(View.GONE);
                 activity.swipeRefresh.setVisibility(View.VISIBLE);
                 // An empty list shows the pull-to-refresh spinner. Otherwise the progress
                 // indicator is shown and the loaded items stay visible.

@@ -94,13 +94,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 // The social links come from the shared preferences wrapper. A missing key passes
                 // an empty string on to u1_2.t.
-                u1_2.t(settingsActivity, ((SharedPreferences) settingsActivity.preferences.sharedPreferences).getString("instagram", ""));
+                u1_2.t(settingsActivity, ((SharedPreferences) settingsActivity.store.preferences).getString("instagram", ""));
                 return;
             case 3:
-                u1_2.t(settingsActivity, ((SharedPreferences) settingsActivity.preferences.sharedPreferences).getString("website", ""));
+                u1_2.t(settingsActivity, ((SharedPreferences) settingsActivity.store.preferences).getString("website", ""));
                 return;
             case 4:
-                u1_2.t(settingsActivity, ((SharedPreferences) settingsActivity.preferences.sharedPreferences).getString("twitter", ""));
+                u1_2.t(settingsActivity, ((SharedPreferences) settingsActivity.store.preferences).getString("twitter", ""));
                 return;
             case 5:
                 int i3 = SettingsActivity.DEFAULT_INDEX;

@@ -29,7 +29,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         switch (this.type) {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) callback;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.preferences.editor;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.store.editor;
                 editor.putBoolean("dynamicColor", z);
                 editor.apply();
                 u1_2.j(settingsActivity);
@@ -52,7 +52,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 } else {
                     PushService.getInstance().getUser().getPushSubscription().optOut();
                 }
-                SharedPreferences.Editor editor2 = (SharedPreferences.Editor) settingsActivity2.preferences.editor;
+                SharedPreferences.Editor editor2 = (SharedPreferences.Editor) settingsActivity2.store.editor;
                 editor2.putBoolean("notification", z);
                 editor2.apply();
                 return;

@@ -24,15 +24,15 @@ public final class ThemeModeListener implements OnOptionCheckedListener {
         // option.
         if (z) {
             if (i == 2131362370) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.preferences.editor;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.store.editor;
                 editor.putInt("themeMode", 0);
                 editor.apply();
             } else if (i == 2131362007) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.preferences.editor;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.store.editor;
                 editor.putInt("themeMode", 1);
                 editor.apply();
             } else if (i == 2131362223) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.preferences.editor;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.store.editor;
                 editor.putInt("themeMode", 2);
                 editor.apply();
             }
@@ -40,7 +40,7 @@ public final class ThemeModeListener implements OnOptionCheckedListener {
             u1_2.y(settingsActivity);
             // apply updates the in-memory values at once, so reading themeMode right after sees
             // the value just put, provided editor belongs to these same preferences.
-            if (((SharedPreferences) settingsActivity.preferences.sharedPreferences).getInt("themeMode", 0) == 0) {
+            if (((SharedPreferences) settingsActivity.store.preferences).getInt("themeMode", 0) == 0) {
                 u1_2.u(settingsActivity);
             }
         }

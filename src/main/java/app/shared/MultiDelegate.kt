@@ -5,10 +5,10 @@ import app.billing.OfferingsHelper
 import app.delegates.LoadCallbackDelegate
 import app.listeners.ActionClickListener
 import app.listeners.CategoryClickListener
-import app.ringtones.RingtonesClickListener
-import app.ringtones.RingtonesFragment
 import app.startup.DispatchRunnable
 import app.update.AppResourceProvider
+import ringtones.RingtoneListFragment
+import ringtones.RingtoneRetryClickListener
 import wallpaper.WallpapersFragment
 import android.content.ClipData
 import android.content.Context
@@ -98,7 +98,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
 
     override fun a(): Any? {
         return when (kind) {
-            13 -> (target as AppResourceProvider).instance
+            13 -> (target as AppResourceProvider).context
             else -> W2.d_2((target as W2.c_2).a as W2.c_2)
         }
     }
@@ -367,11 +367,11 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
         } else run {
             val fragment = target as WallpapersFragment
             if (!fragment.n()) return
-            WallpapersFragment.showError(fragment, e.message)
+            WallpapersFragment.showErrorState(fragment, e.message)
             fragment.updateContentState(true)
-            fragment.isLoading = false
-            fragment.progressBar.setVisibility(View.GONE)
-            fragment.swipeRefreshLayout.setRefreshing(false)
+            fragment.loading = false
+            fragment.progressIndicator.setVisibility(View.GONE)
+            fragment.swipeRefresh.setRefreshing(false)
         }
     }
 
@@ -427,19 +427,19 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
                     if (result.status) {
                         // A null next-page token marks the last page, so paging stops after this
                         // batch.
-                        fragment.wallpapers.addAll(result.wallpapers)
+                        fragment.items.addAll(result.wallpapers)
                         fragment.adapter.notifyDataSetChanged()
                         fragment.nextPageToken = result.nextPageToken
-                        if (fragment.nextPageToken == null) fragment.isLastPage = true
-                    } else WallpapersFragment.showError(fragment, message)
-                } else WallpapersFragment.showError(fragment, message)
-            } else WallpapersFragment.showError(fragment, message)
+                        if (fragment.nextPageToken == null) fragment.lastPage = true
+                    } else WallpapersFragment.showErrorState(fragment, message)
+                } else WallpapersFragment.showErrorState(fragment, message)
+            } else WallpapersFragment.showErrorState(fragment, message)
             // Loading state and spinners are reset on every path that passes the n() check,
             // whether or not the load succeeded.
             fragment.updateContentState(true)
-            fragment.isLoading = false
-            fragment.progressBar.setVisibility(View.GONE)
-            fragment.swipeRefreshLayout.setRefreshing(false)
+            fragment.loading = false
+            fragment.progressIndicator.setVisibility(View.GONE)
+            fragment.swipeRefresh.setRefreshing(false)
         }
     }
 
@@ -687,10 +687,10 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
     fun showLoadError(error: String) {
         if (kind == 4) {
             val activity = target as CategoryRingtonesActivity
-            activity.isLoading = false
-            activity.swipeRefreshLayout.setRefreshing(false)
-            activity.progressBar.setVisibility(View.GONE)
-            activity.swipeRefreshLayout.setVisibility(View.INVISIBLE)
+            activity.loading = false
+            activity.swipeRefresh.setRefreshing(false)
+            activity.progressIndicator.setVisibility(View.GONE)
+            activity.swipeRefresh.setVisibility(View.INVISIBLE)
             val binding = activity.binding
             val contentView = binding.rootView as CoordinatorLayout
             val networkErrorLayout = contentView.findViewById<View>(2131362123)
@@ -703,21 +703,21 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
             bt0.setOnClickListener(ActionClickListener(0, activity, error))
             bt1.setOnClickListener(CategoryClickListener(activity, 1))
         } else {
-            val fragment = target as RingtonesFragment
+            val fragment = target as RingtoneListFragment
             fragment.isLoading = false
             fragment.swipeRefreshLayout.setRefreshing(false)
-            fragment.progressBar.setVisibility(View.GONE)
+            fragment.progressIndicator.setVisibility(View.GONE)
             fragment.swipeRefreshLayout.setVisibility(View.INVISIBLE)
-            val contentView = fragment.contentView
+            val contentView = fragment.rootView
             val networkErrorLayout = contentView.findViewById<View>(2131362123)
             networkErrorLayout.visibility = View.VISIBLE
 
             val bt2 = networkErrorLayout.findViewById<Button>(2131362290)
             val bt0 = networkErrorLayout.findViewById<Button>(2131362286)
             val bt1 = networkErrorLayout.findViewById<Button>(2131361978)
-            bt2.setOnClickListener(RingtonesClickListener(fragment, 0))
+            bt2.setOnClickListener(RingtoneRetryClickListener(fragment, 0))
             bt0.setOnClickListener(ActionClickListener(4, fragment, error))
-            bt1.setOnClickListener(RingtonesClickListener(fragment, 1))
+            bt1.setOnClickListener(RingtoneRetryClickListener(fragment, 1))
         }
     }
 
@@ -730,22 +730,22 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
         if (kind == 4) {
             val ringtones = list as ArrayList<*>
             val activity = target as CategoryRingtonesActivity
-            activity.ringtones.addAll(ringtones as Collection<Nothing>)
+            activity.items.addAll(ringtones as Collection<Nothing>)
             activity.adapter.notifyDataSetChanged()
             if (!ringtones.isEmpty()) activity.page++
-            activity.isLastPage = ringtones.isEmpty()
-            activity.isLoading = false
-            activity.swipeRefreshLayout.isRefreshing = false
-            activity.progressBar.visibility = View.GONE
+            activity.finished = ringtones.isEmpty()
+            activity.loading = false
+            activity.swipeRefresh.isRefreshing = false
+            activity.progressIndicator.visibility = View.GONE
         } else {
             val ringtones = list as ArrayList<*>
-            val fragment = target as RingtonesFragment
+            val fragment = target as RingtoneListFragment
             fragment.ringtones.addAll(ringtones as Collection<Nothing>)
             fragment.adapter.notifyDataSetChanged()
-            if (!ringtones.isEmpty()) fragment.page++
+            if (!ringtones.isEmpty()) fragment.pageNumber++
             fragment.isLoading = false
             fragment.swipeRefreshLayout.isRefreshing = false
-            fragment.progressBar.visibility = View.GONE
+            fragment.progressIndicator.visibility = View.GONE
         }
     }
 

@@ -122,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 MobileAdsManager mobileAdsManager = (MobileAdsManager) this.target;
-                String provider = mobileAdsManager.adProvider;
+                String provider = mobileAdsManager.networkName;
                 // A switch on a String throws NullPointerException when adProvider is null; any
                 // unrecognised value maps to -1, and nothing is initialised.
                 switch (provider) {

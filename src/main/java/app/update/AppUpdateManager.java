@@ -53,7 +53,7 @@ public final class AppUpdateManager {
         }
     }
 
-    public final Task requestUpdateInfo2() {
+    public final Task requestUpdateInfo() {
         String packageName = this.context.getPackageName();
         G0.a_2 logger = i_2.e;
 

@@ -51,7 +51,7 @@ public final class AdCallbackHandler extends h2.c_2 {
                 // Nothing is added to a destroyed activity. The post defers the add to the
                 // container's message queue.
                 if (!((HostActivity) this.adapter).isDestroyed()) {
-                    h2.h_2 adSize = ((BannerHolder) this.extra).adSize;
+                    h2.h_2 adSize = ((BannerHolder) this.extra).adView;
                     ((CallbackDispatcher) this.target).getClass();
                     LinearLayout linearLayout = (LinearLayout) this.container;
                     linearLayout.post(new AddViewTask(1, linearLayout, adSize));

@@ -7,6 +7,6 @@ import com.applovin.mediation.ads.MaxAdView;
  * loading.
  */
 public final class BannerHolder {
-    public h2.h_2 adSize;
+    public mobileads.AdView adView;
     public MaxAdView maxAdView;
 }

@@ -239,11 +239,11 @@ class CallbackDispatcher :
     fun loadBanner(activity: HostActivity, adLayout: LinearLayout, bannerHolder: BannerHolder) {
         val config = target as MobileAdsManager
         // Without a banner unit id, nothing is loaded and the holder's adView stays null.
-        if (config.admobBannerId.isNullOrEmpty()) return
+        if (config.bannerAdUnitId.isNullOrEmpty()) return
 
         val newAdView = AdView(activity)
         bannerHolder.adView = newAdView
-        newAdView.setAdUnitId(config.admobBannerId)
+        newAdView.setAdUnitId(config.bannerAdUnitId)
         val adView = bannerHolder.adView
         val banner = AdSize.BANNER
         val utilities = ClientRegistry.utilities
@@ -270,7 +270,7 @@ class CallbackDispatcher :
         }
         adSize.adaptive = true
         adView.setAdSize(adSize)
-        bannerHolder.adView.setAdListener(AdMobBannerListener(this, activity, adLayout, bannerHolder, 0))
+        bannerHolder.adView.setAdListener(AdCallbackHandler(this, activity, adLayout, bannerHolder, 0))
         val requestView = bannerHolder.adView
         val builder = RequestBuilder(18)
         requestView.loadAd(AdRequest(builder))

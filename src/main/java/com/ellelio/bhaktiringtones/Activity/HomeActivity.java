@@ -251,7 +251,7 @@ public class HomeActivity extends HostActivity {
                         com.bumptech.glide.d_2.k(this);
                         // Runs only on a fresh start; a recreated activity skips this block.
                         if (savedInstanceState == null) {
-                            ((ChipNavigationBar) binding.second).o(R.id.nav_ringtones, true);
+                            ((ChipNavigationBar) binding.second).o(R.id.nav_categories_c, true);
                             ViewPager startPager = (ViewPager) binding.fourth;
                             startPager.v = false;
                             startPager.u(2, 0, true, false);

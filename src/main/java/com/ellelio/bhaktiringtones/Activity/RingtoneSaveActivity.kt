@@ -80,10 +80,12 @@ class RingtoneSaveActivity : g_2() {
          * gives "Om_Jai__12.mp3". The id suffix keeps names that collapse to the same underscores
          * apart.
          */
+        @JvmStatic
         fun buildFileName(id: Int, name: String): String {
             return "${name.replace(Regex("[^a-zA-Z0-9]"), "_")}_${id}.mp3"
         }
 
+        @JvmStatic
         fun updateRingtoneSetCount(id: Int, section: String) {
             // The count update is sent and its outcome is left to the callback; nothing here waits
             // for it.
@@ -95,22 +97,22 @@ class RingtoneSaveActivity : g_2() {
     lateinit var binding: ActivityRingtoneSaveBinding
     lateinit var ringtone: Ringtone
 
-    var downloadedFile: File? = null
-    var mediaPlayer: MediaPlayer? = null
-    var progressDialog: AppHelper? = null
-    var isPrepared = false
-    var isPlaying = false
+    @JvmField var downloadedFile: File? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var progressDialog: AppHelper? = null
+    @JvmField var isPrepared = false
+    @JvmField var isPlaying = false
     /**
      * Stays 0 until playback is prepared, and that 0 is what goes into the MediaStore DURATION
      * column.
      */
-    var duration = DEFAULT_VALUE
-    val handler = Handler()
-    var downloadHolder: DownloadClient? = null
-    var isPending = false
-    var dialogBuilder: b_2? = null
+    @JvmField var duration = DEFAULT_VALUE
+    @JvmField val handler = Handler()
+    @JvmField var downloadHolder: DownloadClient? = null
+    @JvmField var isPending = false
+    @JvmField var dialogBuilder: b_2? = null
 
-    val playbackRunnable = PlaybackRunnable(2, this)
+    @JvmField val playbackRunnable = PlaybackRunnable(2, this)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -206,7 +208,7 @@ class RingtoneSaveActivity : g_2() {
             startDownload()
 
 
-            CallbackDispatcher.getInstance(this).loadAd(
+            CallbackDispatcher.getInstance(this).setupBanner(
                 this,
                 findViewById<LinearLayout>(R.id.ad_view_container)
             )
@@ -242,7 +244,7 @@ class RingtoneSaveActivity : g_2() {
 
     fun startDownload() {
 
-        var httpUrl = "https://media.example/mp3/" + ringtone.audio_url
+        var httpUrl = System.getProperty("media.base.url", "https://media.example/mp3/") + ringtone.audio_url
         val holder = DownloadClient(7)
         downloadHolder = holder
         val name = ringtone.name

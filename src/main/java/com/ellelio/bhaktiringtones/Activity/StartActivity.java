@@ -40,7 +40,7 @@ public class StartActivity extends HostActivity {
         // The helper is built, prepared and given its listener before super.onCreate, so it is in
         // place before the activity's own setup runs.
         MultiDelegate helper = new MultiDelegate(this);
-        AppDataStore dataStore = (AppDataStore) helper.impl;
+        AppDataStore dataStore = (AppDataStore) helper.target;
         dataStore.prepare();
         setupHelper = helper;
         dataStore.setListener(new InsetsListener(5));

@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Another name of network.NetworkUtils.
+ */
+public class NetworkUtils extends network.NetworkUtils {
+    public NetworkUtils(int kind, Object target) {
+        super(kind, target);
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for a Google Mobile Ads internal: type only.
+package W1;
+
+public class j {
+}

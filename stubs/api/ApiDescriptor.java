@@ -1,0 +1,5 @@
+// Plain stand-in for a Play services API descriptor: compile-only.
+package api;
+
+public class ApiDescriptor {
+}

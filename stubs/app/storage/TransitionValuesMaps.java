@@ -1,0 +1,14 @@
+// Plain stand-in for androidx.transition's TransitionValuesMaps: the captured values of one transition pass.
+package app.storage;
+
+import android.util.SparseArray;
+
+import collection.ArrayMap;
+import collection.LongSparseArray;
+
+public class TransitionValuesMaps {
+    public Object viewValues = new ArrayMap(0);
+    public Object nameValues = new ArrayMap(0);
+    public Object idValues = new SparseArray();
+    public Object itemIdValues = new LongSparseArray();
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for kotlin.coroutines.CoroutineContext: type only.
+package b7;
+
+public interface j {
+}

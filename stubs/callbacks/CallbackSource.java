@@ -1,0 +1,5 @@
+// Plain stand-in for a library internal (callback source): type only.
+package callbacks;
+
+public interface CallbackSource {
+}

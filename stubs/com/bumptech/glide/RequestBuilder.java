@@ -1,0 +1,74 @@
+// Stand-in for Glide's RequestBuilder: loads a URL or resource id off the main thread, applies the
+// options and delivers into an ImageView or a target on the main thread.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import options.RequestOptionsBase;
+import target.BaseTarget;
+
+public class RequestBuilder<T> extends RequestOptionsBase<RequestBuilder<T>> {
+    /** Latest request per ImageView (main thread only), so a recycled row shows only its newest image. */
+    private static final Map<ImageView, Object> latest = new WeakHashMap<>();
+
+    public final Glide glide;
+    public final RequestManager requestManager;
+    public final Class<T> resourceClass;
+    public final Context context;
+    private Object model;
+
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> resourceClass, Context context) {
+        this.glide = glide;
+        this.requestManager = requestManager;
+        this.resourceClass = resourceClass;
+        this.context = context;
+    }
+
+    public RequestBuilder<T> load(String url) {
+        this.model = url;
+        return this;
+    }
+
+    /** load(model): a URL string or an Integer resource id. */
+    public RequestBuilder<T> H(Object model) {
+        this.model = model;
+        return this;
+    }
+
+    public RequestBuilder<T> apply(RequestOptionsBase<?> options) {
+        mergeFrom(options);
+        return this;
+    }
+
+    public void into(ImageView view) {
+        Object token = new Object();
+        latest.put(view, token);
+        glide.load(model, this, context, view.getWidth(), view.getHeight(), bitmap -> {
+            if (latest.get(view) != token) return;
+            latest.remove(view);
+            view.setImageDrawable(new BitmapDrawable(view.getResources(), bitmap));
+        }, () -> {
+            if (latest.get(view) == token) latest.remove(view);
+        });
+    }
+
+    /** into(ImageView). */
+    public void F(ImageView view) {
+        into(view);
+    }
+
+    /** into(target); options is usually this builder itself. */
+    public void E(BaseTarget target, RequestOptionsBase<?> options) {
+        mergeFrom(options);
+        boolean asBitmap = decodeBitmap || resourceClass == Bitmap.class;
+        glide.load(model, this, context, 0, 0,
+                bitmap -> target.onResourceReady(asBitmap ? bitmap : new BitmapDrawable(context.getResources(), bitmap)),
+                () -> target.onLoadFailed(null));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx ViewBindings.findChildViewById: finds id among root's children (not root itself).
+package com.google.android.gms.internal.measurement;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class W1_2 {
+    public static View T(int id, View root) {
+        if (!(root instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) root;
+        for (int n = 0; n < group.getChildCount(); n++) {
+            View found = group.getChildAt(n).findViewById(id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Plain stand-in for Guava/androidx SettableFuture: a CompletableFuture with set/setException.
+package futures;
+
+import java.util.concurrent.CompletableFuture;
+
+public class SettableFuture<V> extends CompletableFuture<V> {
+    public boolean set(V value) {
+        return complete(value);
+    }
+
+    public boolean setException(Throwable throwable) {
+        return completeExceptionally(throwable);
+    }
+}

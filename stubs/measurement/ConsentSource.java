@@ -1,0 +1,12 @@
+// Plain stand-in for a measurement-SDK consent source enum, each with a one-character code.
+package measurement;
+
+public enum ConsentSource {
+    UNSET('0'), MANIFEST('3'), INITIALIZATION('4'), API('5'), TCF('7');
+
+    public final char code;
+
+    ConsentSource(char code) {
+        this.code = code;
+    }
+}

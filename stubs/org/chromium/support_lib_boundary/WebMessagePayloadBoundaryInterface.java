@@ -1,0 +1,10 @@
+// Plain stand-in for a WebView support-library boundary interface: compile-only.
+package org.chromium.support_lib_boundary;
+
+public interface WebMessagePayloadBoundaryInterface {
+    int getType();
+
+    String getAsString();
+
+    byte[] getAsArrayBuffer();
+}

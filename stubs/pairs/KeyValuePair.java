@@ -1,0 +1,5 @@
+// Plain stand-in for kotlin.Pair as used by bundleOf: type only.
+package pairs;
+
+public class KeyValuePair {
+}

@@ -1,0 +1,110 @@
+// Stand-in for the OneSignal push SDK facade (also PushSdk, app.push.PushService): initialised only by initialize(); simulateNotificationClick fires clicks for tests.
+package push;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import notifications.NotificationClickEvent;
+import notifications.NotificationClickListener;
+import notifications.PushNotification;
+
+public class OneSignalHelper {
+    private static final OneSignalHelper INSTANCE = new OneSignalHelper();
+
+    private volatile boolean initialized;
+    private volatile String appId;
+    private final User user = new User();
+    private final Notifications notifications = new Notifications();
+
+    protected OneSignalHelper() {
+    }
+
+    public static OneSignalHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public static OneSignalHelper get() {
+        return INSTANCE;
+    }
+
+    public void initialize(Context context, String appId) {
+        this.appId = appId;
+        this.initialized = true;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public Notifications getNotifications() {
+        return notifications;
+    }
+
+    /** Test hook: a tap on a notification with this text reaches every click listener (main thread). */
+    public static void simulateNotificationClick(String title, String body) {
+        final NotificationClickEvent event = new NotificationClickEvent(new PushNotification(title, body));
+        Runnable fire = () -> {
+            for (NotificationClickListener listener : INSTANCE.notifications.listeners) {
+                listener.onClick(event);
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) fire.run();
+        else new Handler(Looper.getMainLooper()).post(fire);
+    }
+
+    /** Test hook: back to not initialised, opted in, no listeners. */
+    public static void resetForTesting() {
+        INSTANCE.initialized = false;
+        INSTANCE.appId = null;
+        INSTANCE.user.subscription.optedIn = true;
+        INSTANCE.notifications.listeners.clear();
+    }
+
+    public static class User {
+        final PushSubscription subscription = new PushSubscription();
+
+        public PushSubscription getPushSubscription() {
+            return subscription;
+        }
+    }
+
+    public static class PushSubscription {
+        volatile boolean optedIn = true;
+
+        public boolean getOptedIn() {
+            return optedIn;
+        }
+
+        public void optIn() {
+            optedIn = true;
+        }
+
+        public void optOut() {
+            optedIn = false;
+        }
+    }
+
+    public static class Notifications {
+        final List<NotificationClickListener> listeners = new CopyOnWriteArrayList<>();
+
+        public void addClickListener(NotificationClickListener listener) {
+            listeners.add(listener);
+        }
+
+        public void removeClickListener(NotificationClickListener listener) {
+            listeners.remove(listener);
+        }
+    }
+}

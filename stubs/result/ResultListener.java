@@ -1,0 +1,6 @@
+// Plain stand-in for an activity-result callback interface (non-generic): compile-only.
+package result;
+
+public interface ResultListener {
+    void onResult(Object value);
+}

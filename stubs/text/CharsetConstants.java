@@ -1,0 +1,12 @@
+// Plain stand-in for Kotlin's Charsets holder.
+package text;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class CharsetConstants {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+
+    private CharsetConstants() {
+    }
+}
