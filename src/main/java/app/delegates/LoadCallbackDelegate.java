@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 
 import com.ellelio.bhaktiringtones.Activity.StartActivity;
@@ -46,17 +45,10 @@ public class LoadCallbackDelegate implements c_2 {
             case 5: {
                 StartActivity activity = (StartActivity) target;
                 if (activity.isFinishing() || activity.isDestroyed()) return;
-                final MobileAdsManager manager = MobileAdsManager.getInstance(activity);
+                MobileAdsManager manager = MobileAdsManager.getInstance(activity);
                 if (list != null && !list.isEmpty() && list.get(0) instanceof AdsConfig) applyConfig((AdsConfig) list.get(0), manager);
                 startServices(activity);
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    try {
-                        new DispatchRunnable(5, manager).run();
-                    } catch (RuntimeException e) {
-                        // A configuration without ids leaves the app without ads.
-                        Log.w("LoadCallbackDelegate", "Ads not started: " + e.getMessage());
-                    }
-                });
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(5, manager));
                 new StartClickListener(activity, 0).onClick(null);
                 return;
             }
