@@ -1,19 +1,7 @@
-// Stand-in for Google UMP's ConsentInformation: consent is never required, updates succeed at once.
+// Plain stand-in for Google UMP's ConsentInformation: only the listener types the app implements.
 package com.google.android.ump;
 
-import android.app.Activity;
-
 public interface ConsentInformation {
-    int CONSENT_STATUS_NOT_REQUIRED = 1;
-
-    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
-                                  OnConsentInfoUpdateSuccessListener onSuccess,
-                                  OnConsentInfoUpdateFailureListener onFailure);
-
-    int getConsentStatus();
-
-    boolean canRequestAds();
-
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
