@@ -57,6 +57,7 @@ public class StartActivityTest extends AppTest {
         assertEquals(View.GONE, activity.findViewById(R.id.lyt_splash_root).getVisibility());
 
         panel.findViewById(R.id.btn_view_log).performClick();
+        waitFor(() -> true);
         AlertDialog log = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(log);
         assertTrue(screenText(log.getWindow().getDecorView()).contains("Network error"));
