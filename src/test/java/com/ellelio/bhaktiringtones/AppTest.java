@@ -36,6 +36,8 @@ public abstract class AppTest {
         com.bumptech.glide.d_2.a = null;
         com.revenuecat.purchases.Purchases.resetForTesting();
         push.OneSignalHelper.resetForTesting();
+        i.HostActivity.defaultNightMode = i.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM;
+        com.google.android.gms.internal.measurement.u1_2.colorCallbacksRegistered = false;
     }
 
     /** Lets the main looper and the network threads run until the condition holds. */
