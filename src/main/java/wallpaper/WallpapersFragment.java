@@ -98,7 +98,8 @@ public class WallpapersFragment extends BaseFragment {
 
     public final void updateContentState(boolean enabled) {
         setTabsEnabled(enabled);
-        emptyLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        // The empty view belongs to the list; behind the error panel it stays hidden.
+        emptyLayout.setVisibility(items.isEmpty() && swipeRefresh.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
     }
 
     @Override
