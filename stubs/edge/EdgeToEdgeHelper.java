@@ -16,6 +16,8 @@ public final class EdgeToEdgeHelper {
 
     public static void enable(Activity activity) {
         Window window = activity.getWindow();
+        // Like the real helper, reading the decor view installs it, so this works before setContentView.
+        window.getDecorView();
         boolean night = (activity.getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         if (Build.VERSION.SDK_INT >= 30) {
