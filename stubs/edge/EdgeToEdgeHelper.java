@@ -43,8 +43,6 @@ public final class EdgeToEdgeHelper {
             window.setAttributes(attrs);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            // As in androidx, the decor is installed first: the insets controller lives on it.
-            window.getDecorView();
             WindowInsetsController controller = window.getInsetsController();
             if (controller != null) {
                 int light = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS

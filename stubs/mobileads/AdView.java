@@ -1,4 +1,4 @@
-// Plain stand-in for the Google Mobile Ads banner AdView: an empty view whose loads report "no fill".
+// Plain stand-in for the Google Mobile Ads banner AdView: an empty banner view; a load reports it loaded, with no ad content.
 package mobileads;
 
 import android.content.Context;
@@ -30,7 +30,7 @@ public class AdView extends h2.h_2 {
         new Handler(Looper.getMainLooper()).post(() -> {
             h2.c_2 l = listener;
             if (l != null) {
-                l.b(h2.k.noFill());
+                l.e();
             }
         });
     }

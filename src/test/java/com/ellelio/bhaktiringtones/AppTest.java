@@ -35,6 +35,7 @@ public abstract class AppTest {
         app.ads.nativead.MobileAdsManager.instance = null;
         app.ads.nativead.FullscreenAdHolder.instance = null;
         app.ads.nativead.RetryScheduler.instance = null;
+        app.ads.nativead.CallbackDispatcher.instance = null;
         com.bumptech.glide.d_2.a = null;
         com.revenuecat.purchases.Purchases.resetForTesting();
         push.OneSignalHelper.resetForTesting();

@@ -104,9 +104,12 @@ public class RingtoneSaveActivityTest extends AppTest {
     @Test
     public void opensWithTheRingtoneDownloadsAndPlaysIt() throws IOException {
         JsonObject json = latest().get(0).getAsJsonObject();
+        app.ads.nativead.MobileAdsManager.getInstance(RuntimeEnvironment.getApplication()).bannerAdUnitId = "banner-unit";
         ActivityController<RingtoneSaveActivity> controller = open(json);
         RingtoneSaveActivity activity = controller.get();
-        waitFor(() -> activity.isPlaying && activity.binding.ringtoneImage.getDrawable() != null);
+        android.widget.LinearLayout banner = activity.findViewById(R.id.ad_view_container);
+        waitFor(() -> activity.isPlaying && activity.binding.ringtoneImage.getDrawable() != null && banner.getChildCount() == 1);
+        assertTrue(banner.getChildAt(0) instanceof mobileads.AdView);
         String shown = screenText(activity);
         assertTrue(shown, shown.contains(json.get("name").getAsString() + "\nDownloads: " + u1_2.l(json.get("downloads").getAsInt())
                 + "\nSets: " + u1_2.l(json.get("sets").getAsInt()) + "\n"));
