@@ -102,9 +102,5 @@ public class OneSignalHelper {
         public void addClickListener(NotificationClickListener listener) {
             listeners.add(listener);
         }
-
-        public void removeClickListener(NotificationClickListener listener) {
-            listeners.remove(listener);
-        }
     }
 }

@@ -31,8 +31,4 @@ public class TabEntry {
     public boolean isSelected() {
         return parent != null && parent.getSelectedTabPosition() == position && position >= 0;
     }
-
-    public void select() {
-        if (parent != null) parent.selectTab(this);
-    }
 }

@@ -65,9 +65,6 @@ public class TabLayout extends HorizontalScrollView {
         return tabs.size();
     }
 
-    public TabEntry getTabAt(int index) {
-        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
-    }
 
     public int getSelectedTabPosition() {
         return selected != null ? selected.position : -1;
