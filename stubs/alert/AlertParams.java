@@ -1,9 +1,14 @@
-// Stand-in for AlertController.AlertParams (fullest name): the one params object every alert builder carries.
+// Stand-in for AlertController.AlertParams: what an alert builder shows.
 package alert;
 
 import android.content.DialogInterface;
 
-public class AlertParams extends base.DialogParams {
+public class AlertParams {
+    public CharSequence title;
+    public CharSequence message;
+    public CharSequence positiveText;
+    public DialogInterface.OnClickListener positiveListener;
     public CharSequence negativeText;
     public DialogInterface.OnClickListener negativeListener;
+    public boolean cancelable = true;
 }

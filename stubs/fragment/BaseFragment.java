@@ -1,5 +1,91 @@
-// Stand-in for an androidx-style Fragment under the name WallpapersFragment uses (all code in fragment.Fragment).
+// Stand-in for an androidx-style Fragment: attached to its host activity by fragment.FragmentManager.
 package fragment;
 
-public class BaseFragment extends base.BaseFragment {
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class BaseFragment {
+    /** Arguments. */
+    public Bundle g;
+    public boolean called;
+
+    Activity mHost;
+    FragmentManager mManager;
+    View mView;
+
+    public BaseFragment() {
+    }
+
+    public void setArguments(Bundle args) {
+        g = args;
+    }
+
+    public View w(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public void onViewCreated(View view) {
+    }
+
+    public void onDestroyView() {
+        called = true;
+    }
+
+    public boolean isAdded() {
+        return mHost != null;
+    }
+
+    public boolean n() {
+        return isAdded();
+    }
+
+    private Activity requireHost() {
+        if (mHost == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return mHost;
+    }
+
+    public base.HostActivity requireActivity() {
+        return (base.HostActivity) requireHost();
+    }
+
+    public base.HostActivity J() {
+        return (base.HostActivity) requireHost();
+    }
+
+    public base.HostActivity requireHostActivity() {
+        return J();
+    }
+
+    public Context requireContext() {
+        return requireHost();
+    }
+
+    public Context K() {
+        return requireContext();
+    }
+
+    public Context initialize() {
+        return requireContext();
+    }
+
+    public void launchActivity(Intent intent) {
+        requireHost().startActivity(intent);
+    }
+
+    public FragmentManager getParentFragmentManager() {
+        if (mManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        return mManager;
+    }
+
+    public void deliverActivityResult(int requestCode, int resultCode, Intent data) {
+    }
 }

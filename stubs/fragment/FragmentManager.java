@@ -12,9 +12,9 @@ import java.util.ArrayList;
 public class FragmentManager {
     public final ActivityHost host;
     /** Parent fragment; null for an activity-level manager. */
-    public Fragment parent;
+    public BaseFragment parent;
     public final CallbackDispatcher lifecycleCallbacksDispatcher;
-    private final ArrayList<Fragment> attached = new ArrayList<>();
+    private final ArrayList<BaseFragment> attached = new ArrayList<>();
 
     public FragmentManager(Activity activity) {
         host = new ActivityHost(activity, this);
@@ -22,7 +22,7 @@ public class FragmentManager {
     }
 
     /** Attaches f to the host activity, creates its view (w → onCreateView) and returns it (may be null). */
-    public View attach(Fragment f, ViewGroup container) {
+    public View attach(BaseFragment f, ViewGroup container) {
         if (f.mManager != null && f.mManager != this) f.mManager.detach(f);
         if (!attached.contains(f)) attached.add(f);
         f.mHost = host.activity;
@@ -37,7 +37,7 @@ public class FragmentManager {
         return view;
     }
 
-    public void detach(Fragment f) {
+    public void detach(BaseFragment f) {
         if (!attached.remove(f)) return;
         if (f.mView != null) {
             f.onDestroyView();
@@ -51,7 +51,7 @@ public class FragmentManager {
 
     /** Called from the host's onDestroy: destroys every attached fragment's view and detaches it. */
     public void destroyAll() {
-        for (Fragment f : new ArrayList<>(attached)) detach(f);
+        for (BaseFragment f : new ArrayList<>(attached)) detach(f);
     }
 
     public void flushPending() {

@@ -19,9 +19,9 @@ public class ScreenStackManagerImpl {
     }
 
     public static class FragmentStore {
-        public final HashMap<String, Fragment> byWho = new HashMap<>();
+        public final HashMap<String, BaseFragment> byWho = new HashMap<>();
 
-        public Fragment findByWho(String who) {
+        public BaseFragment findByWho(String who) {
             return byWho.get(who);
         }
     }

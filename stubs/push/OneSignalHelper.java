@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal push SDK facade (also PushSdk, app.push.PushService): initialised only by initialize(); simulateNotificationClick fires clicks for tests.
+// Stand-in for the OneSignal push SDK facade: initialised only by initialize(); simulateNotificationClick fires clicks for tests.
 package push;
 
 import android.content.Context;
@@ -20,14 +20,10 @@ public class OneSignalHelper {
     private final User user = new User();
     private final Notifications notifications = new Notifications();
 
-    protected OneSignalHelper() {
+    private OneSignalHelper() {
     }
 
     public static OneSignalHelper getInstance() {
-        return INSTANCE;
-    }
-
-    public static OneSignalHelper get() {
         return INSTANCE;
     }
 

@@ -9,7 +9,6 @@ import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 
-import billing.BillingManager;
 import pro.ProPurchaseHelper;
 
 /**
@@ -22,8 +21,8 @@ public final class PurchaseCallback implements ReceiveCustomerInfoCallback {
     public final CardView card;
     public final int kind;
 
-    public PurchaseCallback(BillingManager helper, boolean purchase, CardView card, int kind) {
-        this.helper = (ProPurchaseHelper) helper;
+    public PurchaseCallback(ProPurchaseHelper helper, boolean purchase, CardView card, int kind) {
+        this.helper = helper;
         this.purchase = purchase;
         this.card = card;
         this.kind = kind;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import N7.D_2;
 import app.delegates.LoadCallbackDelegate;
-import app.push.PushService;
+import push.OneSignalHelper;
 import app.shared.MultiDelegate;
 import d8.P_2;
 import d8.d_2;
@@ -177,7 +177,7 @@ public class NetworkUtils extends LoadCallbackDelegate implements g_2 {
             boolean granted = grantResults[n] == PackageManager.PERMISSION_GRANTED;
             if (Manifest.permission.POST_NOTIFICATIONS.equals(permissions[n])) {
                 if (granted) {
-                    if (PushService.getInstance().isInitialized()) PushService.getInstance().getUser().getPushSubscription().optIn();
+                    if (OneSignalHelper.getInstance().isInitialized()) OneSignalHelper.getInstance().getUser().getPushSubscription().optIn();
                     activity.getSharedPreferences("app_preferences", 0).edit().putBoolean("notification", true).apply();
                 } else {
                     Toast.makeText(activity, "Notifications are off. You can turn them on in Settings.", Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ellelio.bhaktiringtones.Activity.CategoryRingtonesActivity;
 import com.ellelio.bhaktiringtones.Api.Ring.Category;
 
-import base.BaseFragment;
+import fragment.BaseFragment;
 import network.NetworkUtils;
 
 /**

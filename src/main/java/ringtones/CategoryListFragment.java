@@ -15,8 +15,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.ArrayList;
 
-import base.BaseFragment;
-import host.HostActivity;
+import fragment.BaseFragment;
+import base.HostActivity;
 import network.NetworkUtils;
 import app.shared.MultiDelegate;
 import app.ads.nativead.EdgeToEdgeHelper;

@@ -15,7 +15,7 @@ import com.ellelio.bhaktiringtones.Api.Ring.Ringtone;
 import com.ellelio.bhaktiringtones.R;
 import com.google.android.gms.internal.measurement.u1_2;
 
-import host.HostActivity;
+import base.HostActivity;
 
 import java.util.ArrayList;
 

@@ -19,13 +19,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.ArrayList;
 
-import l0.r_2;
+import fragment.BaseFragment;
 
 /**
  * Paged, pull-to-refresh list of ringtones, one page requested at a time in the order given by the
  * "orderBy" argument.
  */
-public class RingtoneListFragment extends r_2 {
+public class RingtoneListFragment extends BaseFragment {
 
     public final ArrayList ringtones = new ArrayList<>();
     public View rootView;

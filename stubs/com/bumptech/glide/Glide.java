@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 import options.RequestOptionsBase;
 
 public class Glide {
-    private static b_2 instance;
+    private static Glide instance;
 
     public final Retriever requestManagerRetriever;
     final OkHttpClient http;
@@ -57,7 +57,7 @@ public class Glide {
     }
 
     public static synchronized Glide get(Context context) {
-        if (instance == null) instance = new b_2();
+        if (instance == null) instance = new Glide();
         return instance;
     }
 
@@ -74,11 +74,7 @@ public class Glide {
         }
 
         public RequestManager get(Context context) {
-            return new m_2(glide, context);
-        }
-
-        public m_2 c(android.app.Activity activity) {
-            return new m_2(glide, activity);
+            return new RequestManager(glide, context);
         }
     }
 

@@ -11,12 +11,12 @@ import com.ellelio.bhaktiringtones.Activity.StartActivity;
 import com.google.android.gms.internal.measurement.u1_2;
 import com.revenuecat.purchases.Purchases;
 
-import billing.BillingManager;
+import pro.ProPurchaseHelper;
 import callbacks.PurchaseCallback;
 import ringtones.CategoryListFragment;
 import ringtones.RingtoneListFragment;
 import tasks.MainThreadTask;
-import utils.NetworkUtils;
+import network.NetworkUtils;
 import wallpaper.WallpaperAdapter;
 import wallpaper.WallpapersFragment;
 
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 4: u1_2.w(((RingtoneListFragment) target).K(), (String) payload); break;
             case 5:
             {
-                final BillingManager billing_manager = (BillingManager) target;
+                final ProPurchaseHelper billing_manager = (ProPurchaseHelper) target;
                 final CardView card_view = (CardView) payload;
                 card_view.setVisibility(View.VISIBLE);
                 // The card is made visible before the restore request is sent.

@@ -8,7 +8,7 @@ import com.ellelio.bhaktiringtones.Api.Ring.Ringtone;
 
 import refresh.RefreshListener;
 import ringtones.RingtoneSelectionListener;
-import utils.NetworkUtils;
+import network.NetworkUtils;
 
 public final class CategoryRingtoneCallbacks implements RingtoneSelectionListener, RefreshListener
 {

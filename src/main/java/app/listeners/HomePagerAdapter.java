@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import fragment.Fragment;
+import fragment.BaseFragment;
 import fragment.FragmentManager;
 
 /**
@@ -16,7 +16,7 @@ import fragment.FragmentManager;
  */
 public final class HomePagerAdapter extends PagerAdapter {
     public final FragmentManager fragmentManager;
-    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<BaseFragment> fragments = new ArrayList<>();
 
     public HomePagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;

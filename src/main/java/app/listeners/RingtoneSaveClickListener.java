@@ -4,7 +4,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import app.ads.nativead.FullscreenAdHolder;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import com.ellelio.bhaktiringtones.Activity.RingtoneSaveActivity;
 
 import java.io.File;

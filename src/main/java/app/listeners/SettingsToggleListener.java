@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import app.push.PushService;
+import push.OneSignalHelper;
 import com.ellelio.bhaktiringtones.Activity.SettingsActivity;
 import com.google.android.gms.internal.measurement.u1_2;
 import com.google.android.material.chip.Chip;
@@ -48,9 +48,9 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (z) {
                     // The push subscription is changed before the preference is written, so the
                     // stored flag follows the opt-in or opt-out call.
-                    PushService.getInstance().getUser().getPushSubscription().optIn();
+                    OneSignalHelper.getInstance().getUser().getPushSubscription().optIn();
                 } else {
-                    PushService.getInstance().getUser().getPushSubscription().optOut();
+                    OneSignalHelper.getInstance().getUser().getPushSubscription().optOut();
                 }
                 SharedPreferences.Editor editor2 = (SharedPreferences.Editor) settingsActivity2.store.editor;
                 editor2.putBoolean("notification", z);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import com.ellelio.bhaktiringtones.Activity.HomeActivity;
 import com.ellelio.bhaktiringtones.Activity.StartActivity;
 import com.ellelio.bhaktiringtones.Api.Ring.RetrofitClient;

@@ -1,7 +1,7 @@
 package app.shared
 
 import app.ads.nativead.RetryScheduler
-import app.billing.OfferingsHelper
+import pro.ProPurchaseHelper
 import app.delegates.LoadCallbackDelegate
 import app.listeners.ActionClickListener
 import app.listeners.CategoryClickListener
@@ -604,7 +604,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
     }
 
     override fun onError(error: PurchasesError) {
-        (target as OfferingsHelper).callback.n(false)
+        (target as ProPurchaseHelper).callback.n(false)
     }
 
     /**
@@ -613,7 +613,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
      */
     override fun onReceived(offerings: Offerings) {
         val current: Offering? = offerings.current
-        val helper = target as OfferingsHelper
+        val helper = target as ProPurchaseHelper
         if (current != null) {
             helper.offerings = offerings
             return

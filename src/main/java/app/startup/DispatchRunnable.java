@@ -48,7 +48,7 @@ import alert.AlertParams;
 
 import app.shared.MultiDelegate;
 
-import util.NetworkUtils;
+import network.NetworkUtils;
 
 import java.util.ArrayDeque;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.internal.ads.pm;
 
 import app.ui.AddViewTask;
-import i.HostActivity;
+import base.HostActivity;
 
 /**
  * Mode 0 adds a loaded banner to a LinearLayout. Other modes forward load results to target's g4

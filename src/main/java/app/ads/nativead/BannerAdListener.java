@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
 import app.ui.AddViewTask;
-import i.HostActivity;
+import base.HostActivity;
 
 /**
  * Only onAdLoaded acts. A failed or hidden banner leaves the container unchanged.

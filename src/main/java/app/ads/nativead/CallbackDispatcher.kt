@@ -54,7 +54,7 @@ import fontcallback.TypefaceCallback
 import fontprovider.CallbackExecutor
 import fontprovider.FailureTask
 import fontprovider.TypefaceResult
-import fragment.Fragment
+import fragment.BaseFragment as Fragment
 import fragment.FragmentLifecycleCallbacksHolder
 import fragment.FragmentManager
 import futures.SettableFuture
@@ -81,7 +81,7 @@ import stream.ExceptionCatchingStream
 import tasks.TaskRunnable
 import text.SpanFactory
 import tracking.RequestTracker
-import ui.HostActivity
+import base.HostActivity
 import view.ItemHolderInfo
 import view.OnApplyWindowInsetsListener
 import view.WindowInsetsCompat

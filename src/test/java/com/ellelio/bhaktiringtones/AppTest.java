@@ -39,7 +39,7 @@ public abstract class AppTest {
         com.bumptech.glide.d_2.a = null;
         com.revenuecat.purchases.Purchases.resetForTesting();
         push.OneSignalHelper.resetForTesting();
-        i.HostActivity.defaultNightMode = i.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM;
+        base.HostActivity.defaultNightMode = base.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM;
         com.google.android.gms.internal.measurement.u1_2.colorCallbacksRegistered = false;
     }
 

@@ -79,15 +79,15 @@ public class SettingsActivityTest extends AppTest {
 
         click(activity, R.id.theme_system_btn);
         assertEquals(2, prefs.getInt("themeMode", -1));
-        assertEquals(i.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM, i.HostActivity.defaultNightMode);
+        assertEquals(base.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM, base.HostActivity.defaultNightMode);
         click(activity, R.id.theme_dark_btn);
         assertEquals(1, prefs.getInt("themeMode", -1));
-        assertEquals(i.HostActivity.MODE_NIGHT_YES, i.HostActivity.defaultNightMode);
+        assertEquals(base.HostActivity.MODE_NIGHT_YES, base.HostActivity.defaultNightMode);
         assertSame(activity, controller.get());
 
         click(activity, R.id.theme_light_btn);
         assertEquals(0, prefs.getInt("themeMode", -1));
-        assertEquals(i.HostActivity.MODE_NIGHT_NO, i.HostActivity.defaultNightMode);
+        assertEquals(base.HostActivity.MODE_NIGHT_NO, base.HostActivity.defaultNightMode);
         assertNotSame(activity, controller.get());
         assertEquals(R.id.theme_light_btn, controller.get().binding.themeGroup.getCheckedButtonId());
     }

@@ -6,9 +6,8 @@ import binding.ViewQuintet;
 
 import compat.ViewInsetsCompat;
 
-import display.EdgeToEdgeMode;
 
-import insets.WindowInsetsHandler;
+import insets.InsetsListener;
 
 import app.listeners.CategoryRingtoneCallbacks;
 import app.listeners.InfiniteScrollListener;
@@ -71,7 +70,7 @@ public class CategoryRingtonesActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeMode.enable(this);
+        edge.EdgeToEdgeHelper.enable(this);
         // The view is inflated without a parent and set as content only after every required child
         // is found.
         View root = getLayoutInflater().inflate(2131558428, null, false);
@@ -129,7 +128,7 @@ public class CategoryRingtonesActivity extends HostActivity {
                                                                             refreshLayout, toolbar, 4);
                                                                     setContentView(rootLayout);
                                                                     ViewInsetsCompat.setOnApplyInsetsListener(findViewById(R.id.main),
-                                                                            new WindowInsetsHandler(1));
+                                                                            new InsetsListener(1));
                                                                     // The category extra is required. Without it the
                                                                     // activity finishes before the adapter, listeners or
                                                                     // request are set up.

@@ -1,6 +1,6 @@
 package com.ellelio.bhaktiringtones.Activity;
 
-import base.DialogParams;
+import alert.AlertParams;
 import base.HostActivity;
 
 import binding.ViewQuartet;
@@ -9,11 +9,11 @@ import cache.CacheKey;
 
 import compat.ViewInsetsCompat;
 
-import dialogs.AlertBuilder;
+import dialog.AlertBuilder;
 
-import display.EdgeToEdgeMode;
+import edge.EdgeToEdgeHelper;
 
-import insets.WindowInsetsHandler;
+import insets.InsetsListener;
 
 import app.listeners.ActionClickListener;
 import app.listeners.GenericClickListener;
@@ -30,7 +30,7 @@ import pro.DialogClickActions;
 import pro.PlanClickListener;
 import pro.ProPurchaseHelper;
 
-import push.PushSdk;
+import push.OneSignalHelper;
 
 import ringtones.CategoryListFragment;
 import ringtones.RingtoneListFragment;
@@ -112,7 +112,7 @@ public class HomeActivity extends HostActivity {
         // only the update action.
         if (requestCode == 124 && resultCode != RESULT_OK) {
             AlertBuilder builder = new AlertBuilder(this);
-            DialogParams params = (DialogParams) builder.params;
+            AlertParams params = (AlertParams) builder.params;
             params.title = "Update Required";
             params.message = "A new version of the app is available with important updates. Please update to continue.";
             DialogClickActions updateAction = new DialogClickActions(0, this);
@@ -157,10 +157,10 @@ public class HomeActivity extends HostActivity {
                         binding = new ViewQuartet(layout, bar, toolbar, pager, 2);
                         setContentView(layout);
                         CoordinatorLayout noPadding = (CoordinatorLayout) binding.first;
-                        EdgeToEdgeMode.enable(this);
-                        ViewInsetsCompat.setOnApplyInsetsListener(noPadding, new WindowInsetsHandler(20));
-                        EdgeToEdgeMode.enable(this);
-                        ViewInsetsCompat.setOnApplyInsetsListener(findViewById(R.id.main), new WindowInsetsHandler(2));
+                        EdgeToEdgeHelper.enable(this);
+                        ViewInsetsCompat.setOnApplyInsetsListener(noPadding, new InsetsListener(20));
+                        EdgeToEdgeHelper.enable(this);
+                        ViewInsetsCompat.setOnApplyInsetsListener(findViewById(R.id.main), new InsetsListener(2));
                         setToolbar((MaterialToolbar) binding.third);
                         setTitle(R.string.app_name);
 
@@ -258,8 +258,8 @@ public class HomeActivity extends HostActivity {
                         }
                         // A notification click listener is attached only when the push SDK is
                         // already initialised.
-                        if (PushSdk.get().isInitialized()) {
-                            PushSdk.get().getNotifications().addClickListener(new HomeNotificationOpenedHandler(this));
+                        if (OneSignalHelper.getInstance().isInitialized()) {
+                            OneSignalHelper.getInstance().getNotifications().addClickListener(new HomeNotificationOpenedHandler(this));
                         }
                         return;
                     }

@@ -31,12 +31,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ads.nativead.CallbackDispatcher
 import app.storage.AppHelper
-import app.utils.NetworkUtils
+import network.NetworkUtils
 
 import callbacks.ApiCallback
 
-import com.bumptech.glide.k
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 import com.ellelio.bhaktiringtones.Api.Ring.RetrofitClient
 import com.ellelio.bhaktiringtones.Api.Ring.Ringtone
 import com.ellelio.bhaktiringtones.R
@@ -47,13 +48,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
-import d.n_2
+import edge.EdgeToEdgeHelper
 
 import databinding.ActivityRingtoneSaveBinding
 
-import i.g_2
+import base.HostActivity
 
-import insets.WindowInsetsListener
+import insets.InsetsListener
 
 import java.io.File
 import java.io.IOException
@@ -68,9 +69,10 @@ import network.DownloadClient
 
 import playback.PlaybackRunnable
 
-import v3.b_2
+import dialog.AlertBuilder
+import alert.AlertParams
 
-class RingtoneSaveActivity : g_2() {
+class RingtoneSaveActivity : HostActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -110,14 +112,14 @@ class RingtoneSaveActivity : g_2() {
     @JvmField val handler = Handler()
     @JvmField var downloadHolder: DownloadClient? = null
     @JvmField var isPending = false
-    @JvmField var dialogBuilder: b_2? = null
+    @JvmField var dialogBuilder: AlertBuilder? = null
 
     @JvmField val playbackRunnable = PlaybackRunnable(2, this)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n_2.a(this)
+        EdgeToEdgeHelper.enable(this)
         val view = layoutInflater.inflate(2131558430, null, false)
 
         // Each required view is looked up in turn; id holds the one that was not found
@@ -168,7 +170,7 @@ class RingtoneSaveActivity : g_2() {
             setContentView(layout)
 
             val rootView = findViewById<View>(R.id.main)
-            G_2.l(rootView, WindowInsetsListener(3))
+            G_2.l(rootView, InsetsListener(3))
 
             // Without a "ringtone" extra the screen closes, because every later step reads the
             // lateinit ringtone.
@@ -177,9 +179,9 @@ class RingtoneSaveActivity : g_2() {
                 return
             }
 
-            r(binding.toolbar)
-            j().F(true)
-            j().G()
+            setToolbar(binding.toolbar)
+            actionBar().setHomeAsUpEnabled(true)
+            actionBar().applyHomeOptions()
 
             val loadingmessage = getString(R.string.pleasewait)
             progressDialog = AppHelper(this@RingtoneSaveActivity, loadingmessage)
@@ -188,11 +190,11 @@ class RingtoneSaveActivity : g_2() {
             binding.downloadsText.text = "Downloads: ${u1_2.l(ringtone.downloads)}"
             binding.setsText.text = "Sets: ${u1_2.l(ringtone.sets)}"
 
-            val requestManager: m_2 = com.bumptech.glide.b_2.a(this).e.c(this)
+            val requestManager: RequestManager = Glide.get(this).requestManagerRetriever.get(this)
             val imageUrl = ringtone.image_url
-            val context: Context = requestManager.b
-            val glide = requestManager.a
-            k(glide, requestManager, Drawable::class.java, context)
+            val context: Context = requestManager.context
+            val glide = requestManager.glide
+            RequestBuilder(glide, requestManager, Drawable::class.java, context)
                 .H(imageUrl)
                 .o()
                 .u()
@@ -223,16 +225,16 @@ class RingtoneSaveActivity : g_2() {
     }
 
     fun showPermissionDialog() {
-        val builder = b_2(this)
-        val params = builder.c as i.b_2
-        params.d = "Permission Required"
-        params.f = "This app needs permission to modify system settings for setting the ringtone."
+        val builder = AlertBuilder(this)
+        val params = builder.params as AlertParams
+        params.title = "Permission Required"
+        params.message = "This app needs permission to modify system settings for setting the ringtone."
         val listener = PermissionDialogListener(this@RingtoneSaveActivity, 0)
-        params.g = "Continue"
-        params.h = listener
-        params.i = "Cancel"
-        params.j = null
-        builder.e().show()
+        params.positiveText = "Continue"
+        params.positiveListener = listener
+        params.negativeText = "Cancel"
+        params.negativeListener = null
+        builder.create().show()
     }
 
     override fun onRequestPermissionsResult(

@@ -173,7 +173,7 @@ public class SettingsActivity extends HostActivity {
         WeakHashMap viewMap = ViewCompatHelper.viewMap;
         G_2.l(rootView, insetsListener);
 
-        setSupportToolbar(binding.toolbar);
+        setToolbar(binding.toolbar);
         setTitle("Settings");
 
         store = new PreferenceStore(this);

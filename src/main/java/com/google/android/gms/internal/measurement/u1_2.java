@@ -35,8 +35,8 @@ public class u1_2 {
      */
     public static void y(Activity activity) {
         int mode = prefs(activity).getInt("themeMode", 0);
-        i.HostActivity.setDefaultNightMode(mode == 1 ? i.HostActivity.MODE_NIGHT_YES
-                : mode == 2 ? i.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM : i.HostActivity.MODE_NIGHT_NO);
+        base.HostActivity.setDefaultNightMode(mode == 1 ? base.HostActivity.MODE_NIGHT_YES
+                : mode == 2 ? base.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM : base.HostActivity.MODE_NIGHT_NO);
         if (Build.VERSION.SDK_INT >= 31) {
             UiModeManager manager = (UiModeManager) activity.getSystemService(Context.UI_MODE_SERVICE);
             if (manager != null) manager.setApplicationNightMode(mode == 1 ? UiModeManager.MODE_NIGHT_YES
