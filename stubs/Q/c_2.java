@@ -3,7 +3,9 @@ package Q;
 
 import android.app.Activity;
 
-public class c_2 extends d1.l_2 {
+import app.storage.AppDataStore;
+
+public class c_2 extends AppDataStore {
     public c_2(Activity activity) {
         super(activity);
     }

@@ -1,10 +1,14 @@
-// Stand-in for androidx ViewCompat.setOnApplyWindowInsetsListener: routes framework insets through a T.e_2.
+// Stand-in for androidx ViewCompat: its static view map, and setOnApplyWindowInsetsListener (l) routing framework insets through a T.e_2.
 package T;
+
+import java.util.WeakHashMap;
 
 import android.view.View;
 import android.view.WindowInsets;
 
 public class G_2 {
+    public static final WeakHashMap a = new WeakHashMap();
+
     public static void l(View view, final e_2 listener) {
         if (listener == null) {
             view.setOnApplyWindowInsetsListener(null);

@@ -1,10 +1,94 @@
-// Stand-in for Material's BottomSheetDialog under the name HomeActivity uses (code in app.dialog.ContentDialog).
+// Stand-in for Material's BottomSheetDialog: a framework Dialog anchored to the bottom, full width, content at full height.
 package sheet;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
 
-public class SheetDialog extends app.dialog.ContentDialog {
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public class SheetDialog extends Dialog {
+    public boolean dismissWithAnimation;
+    /** Null until ensureContainer() (setContentView calls it). */
+    public BottomSheetBehavior<FrameLayout> behavior;
+    private FrameLayout container;
+
     public SheetDialog(Context context) {
         super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(true);
+        setCanceledOnTouchOutside(true);
+    }
+
+    /** Creates the sheet container and its behaviour. */
+    public void ensureContainer() {
+        if (container != null) return;
+        final BottomSheetBehavior<FrameLayout> sheetBehavior = new BottomSheetBehavior<>();
+        container = new FrameLayout(getContext()) {
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                int peek = sheetBehavior.getPeekHeight();
+                if (peek > 0) {
+                    int mode = MeasureSpec.getMode(heightSpec);
+                    int size = MeasureSpec.getSize(heightSpec);
+                    int cap = mode == MeasureSpec.UNSPECIFIED ? peek : Math.min(peek, size);
+                    heightSpec = MeasureSpec.makeMeasureSpec(cap, MeasureSpec.AT_MOST);
+                }
+                super.onMeasure(widthSpec, heightSpec);
+            }
+        };
+        TypedArray a = getContext().obtainStyledAttributes(new int[] {android.R.attr.colorBackground});
+        container.setBackgroundColor(a.getColor(0, Color.WHITE));
+        a.recycle();
+        sheetBehavior.attachSheet(container);
+        behavior = sheetBehavior;
+    }
+
+    @Override
+    public void setContentView(int layoutResId) {
+        ensureContainer();
+        container.removeAllViews();
+        getLayoutInflater().inflate(layoutResId, container, true);
+        installContainer();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        setContentView(view, null);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        ensureContainer();
+        container.removeAllViews();
+        container.addView(view, params != null ? params
+                : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        installContainer();
+    }
+
+    private void installContainer() {
+        if (container.getParent() == null) {
+            super.setContentView(container, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.BOTTOM);
+            window.setWindowAnimations(android.R.style.Animation_InputMethod);
+        }
     }
 }

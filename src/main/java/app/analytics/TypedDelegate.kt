@@ -47,8 +47,8 @@ import functions.SingleArgFunction
 import http.CharsetReader
 import http.ResponseContent
 import jsonbind.JsonFormatException
-import jsonbind.JsonMapper
-import jsonbind.ValueAdapter
+import json.JsonMapper
+import json.ValueAdapter
 import jsoninternal.InstanceBuilder
 import jsonreflect.ReflectionSupport
 import jsonstream.TokenReader
@@ -74,7 +74,7 @@ import support.FlowSource
 import text.CharsetConstants
 import text.TextMatching
 import ui.InsetsListener
-import ui.ViewSupport
+import T.G_2
 import ui.WindowInsetsHolder
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -345,7 +345,7 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
 
     override fun onApplyInsets(v: View?, windowInsets: WindowInsetsHolder?): WindowInsetsHolder? {
         val appBar = target as AppBarLayout
-        val viewMap = ViewSupport.viewMap
+        val viewMap = G_2.a
         // Insets are kept only when the bar fits system windows; otherwise null is stored.
         val insets = if (appBar.fitsSystemWindows) windowInsets else null
         // Layout is requested only when the stored insets change, so repeated equal insets cause

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.dialog.ContentDialog;
+import sheet.SheetDialog;
 import wallpaper.WallpapersFragment;
 import app.navigation.ViewClickAction;
 import app.textfield.ClearTextIconDelegate;
@@ -79,7 +79,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                ((ContentDialog) this.activity).dismiss();
+                ((SheetDialog) this.activity).dismiss();
                 return;
             case 5:
                 ((WallpapersFragment) this.activity).J().finish();

@@ -256,7 +256,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
                 for (index in 0 until childCount) {
                     val child = cl.getChildAt(index)
                     // value not used; reading it initializes the class
-                    val viewCompatMap = T.P_2.a
+                    val viewCompatMap = T.G_2.a
                     if (child.getFitsSystemWindows()
                         && (child.layoutParams as F.f_2).a != null
                         && safeInsets.m()
@@ -563,7 +563,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
         if (Build.VERSION.SDK_INT >= 31) {
             this.target = Q.c_2(activity)
         } else {
-            this.target = d1.l_2(activity)
+            this.target = app.storage.AppDataStore(activity)
         }
     }
 

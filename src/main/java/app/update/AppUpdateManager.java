@@ -2,7 +2,7 @@ package app.update;
 
 import H2.l_2;
 
-import N3.a_2;
+import update.AppUpdateInfo;
 import N3.i_2;
 import N3.k;
 
@@ -37,10 +37,10 @@ public final class AppUpdateManager {
      * pending intent, or with null info, nothing happens. The result arrives under request code
      * 124.
      */
-    public static void launchUpdateFlow(a_2 updateInfo, HomeActivity homeActivity) throws IntentSender.SendIntentException {
+    public static void launchUpdateFlow(AppUpdateInfo updateInfo, HomeActivity homeActivity) throws IntentSender.SendIntentException {
         k.a();
         if (updateInfo != null) {
-            PendingIntent pendingIntent = updateInfo.b;
+            PendingIntent pendingIntent = updateInfo.pendingIntent;
 
             PendingIntent pendingIntent2 = pendingIntent != null ? pendingIntent : null;
             if (pendingIntent2 != null && !updateInfo.c) {

@@ -3,7 +3,7 @@ package app.widget;
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
-import app.dialog.ContentDialog;
+import sheet.SheetDialog;
 
 /**
  * Watches the privacy-policy text while it scrolls inside its sheet. The sheet may be dragged shut
@@ -11,9 +11,9 @@ import app.dialog.ContentDialog;
  */
 public final class DialogScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public final ScrollView scrollView;
-    public final ContentDialog dialog;
+    public final SheetDialog dialog;
 
-    public DialogScrollListener(ScrollView scrollView, ContentDialog dialog) {
+    public DialogScrollListener(ScrollView scrollView, SheetDialog dialog) {
         this.scrollView = scrollView;
         this.dialog = dialog;
     }

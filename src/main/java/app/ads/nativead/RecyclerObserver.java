@@ -1,6 +1,6 @@
 package app.ads.nativead;
 
-import T.P_2;
+import T.G_2;
 
 import androidx.recyclerview.widget.F_2;
 import androidx.recyclerview.widget.H_2;
@@ -27,7 +27,7 @@ public final class RecyclerObserver extends H_2 {
     public void requestLayoutSafely() {
         RecyclerView recyclerView = (RecyclerView) this.owner;
         if (recyclerView.t && recyclerView.s) {
-            WeakHashMap weakHashMap = P_2.a;
+            WeakHashMap weakHashMap = G_2.a;
             recyclerView.postOnAnimation(recyclerView.i);
             return;
         }

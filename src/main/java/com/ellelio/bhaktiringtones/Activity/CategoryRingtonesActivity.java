@@ -4,7 +4,7 @@ import base.HostActivity;
 
 import binding.ViewQuintet;
 
-import compat.ViewInsetsCompat;
+import T.G_2;
 
 
 import insets.InsetsListener;
@@ -127,7 +127,7 @@ public class CategoryRingtonesActivity extends HostActivity {
                                                                     binding = new ViewQuintet(rootLayout, indicator, recycler,
                                                                             refreshLayout, toolbar, 4);
                                                                     setContentView(rootLayout);
-                                                                    ViewInsetsCompat.setOnApplyInsetsListener(findViewById(R.id.main),
+                                                                    G_2.l(findViewById(R.id.main),
                                                                             new InsetsListener(1));
                                                                     // The category extra is required. Without it the
                                                                     // activity finishes before the adapter, listeners or

@@ -7,7 +7,7 @@ import binding.ViewQuartet;
 
 import cache.CacheKey;
 
-import compat.ViewInsetsCompat;
+import T.G_2;
 
 import dialog.AlertBuilder;
 
@@ -158,9 +158,9 @@ public class HomeActivity extends HostActivity {
                         setContentView(layout);
                         CoordinatorLayout noPadding = (CoordinatorLayout) binding.first;
                         EdgeToEdgeHelper.enable(this);
-                        ViewInsetsCompat.setOnApplyInsetsListener(noPadding, new InsetsListener(20));
+                        G_2.l(noPadding, new InsetsListener(20));
                         EdgeToEdgeHelper.enable(this);
-                        ViewInsetsCompat.setOnApplyInsetsListener(findViewById(R.id.main), new InsetsListener(2));
+                        G_2.l(findViewById(R.id.main), new InsetsListener(2));
                         setToolbar((MaterialToolbar) binding.third);
                         setTitle(R.string.app_name);
 

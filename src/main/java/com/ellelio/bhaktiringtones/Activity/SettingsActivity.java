@@ -14,7 +14,6 @@ import databinding.SettingsBinding;
 
 import T.G_2;
 
-import compat.ViewCompatHelper;
 
 import android.animation.ValueAnimator;
 import android.content.SharedPreferences;
@@ -170,7 +169,7 @@ public class SettingsActivity extends HostActivity {
         EdgeToEdgeHelper.enable(this);
         View rootView = findViewById(R.id.rootView);
         InsetsListener insetsListener = new InsetsListener(4);
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        WeakHashMap viewMap = G_2.a;
         G_2.l(rootView, insetsListener);
 
         setToolbar(binding.toolbar);

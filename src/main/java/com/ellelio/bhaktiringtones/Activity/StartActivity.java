@@ -4,7 +4,6 @@ import network.NetworkUtils;
 
 import T.G_2;
 
-import compat.ViewCompatHelper;
 
 import app.shared.MultiDelegate;
 
@@ -51,7 +50,7 @@ public class StartActivity extends HostActivity {
         EdgeToEdgeHelper.enable(this);
         View rootView = findViewById(R.id.rootView);
         InsetsListener insetsListener = new InsetsListener(6);
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        WeakHashMap viewMap = G_2.a;
         G_2.l(rootView, insetsListener);
         store = new PreferenceStore(this);
 
