@@ -117,21 +117,15 @@ public class u1_2 {
     }
 
     /**
-     * E-mail to the stored supportEmail with subject and body; extra may be a Uri to attach.
+     * E-mail to the stored supportEmail with subject and body (extra is unused: callers pass null).
      */
     public static void v(Context context, String subject, String body, Object extra) {
-        mail(context, prefs(context).getString("supportEmail", ""), subject, body, extra);
+        mail(context, prefs(context).getString("supportEmail", ""), subject, body);
     }
 
-    private static void mail(Context context, String to, String subject, String body, Object extra) {
-        Intent intent;
-        if (extra instanceof Uri) {
-            intent = new Intent(Intent.ACTION_SEND).setType("message/rfc822").putExtra(Intent.EXTRA_STREAM, (Uri) extra)
-                    .putExtra(Intent.EXTRA_EMAIL, new String[]{to}).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        } else {
-            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + Uri.encode(to)));
-        }
-        intent.putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, body);
+    private static void mail(Context context, String to, String subject, String body) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + Uri.encode(to)))
+                .putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, body);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
@@ -148,7 +142,7 @@ public class u1_2 {
                 .setTitle("Error log")
                 .setMessage(log)
                 .setPositiveButton("Report", (dialog, which) ->
-                        mail(context, prefs(context).getString("errorReportEmail", ""), "Error report", log, null))
+                        mail(context, prefs(context).getString("errorReportEmail", ""), "Error report", log))
                 .setNegativeButton("Close", null)
                 .show();
     }
