@@ -98,5 +98,9 @@ public class OneSignalHelper {
         public void addClickListener(NotificationClickListener listener) {
             listeners.add(listener);
         }
+
+        public void removeClickListener(NotificationClickListener listener) {
+            listeners.remove(listener);
+        }
     }
 }

@@ -67,9 +67,7 @@ public class CategoryListFragment extends BaseFragment {
         adapter = new CategoryRingtoneAdapter(context, items, listener,0);
 
         // Grid layout manager with 2 columns
-        Object layoutDefaults = GridLayoutManager.P;
-        initialize();
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(initialize(), 2);
 
         // Set layout manager, fixed size and adapter for RecyclerView
         recyclerView.setLayoutManager(layoutManager);

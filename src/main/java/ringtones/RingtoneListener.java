@@ -32,6 +32,11 @@ public final class RingtoneListener  implements RefreshListener, RingtoneSelecti
 
     @Override
     public void onRefresh() {
+        // A pull while a page is loading is dropped, so that page cannot land in the cleared list.
+        if (fragment.isLoading) {
+            fragment.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         fragment.ringtones.clear();
         fragment.adapter.notifyDataSetChanged();
         // The list is cleared and notified before paging restarts at 1, so the first page does not

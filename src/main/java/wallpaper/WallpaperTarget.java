@@ -79,14 +79,17 @@ public final class WallpaperTarget extends BaseTarget {
             case 1:
                 Bitmap bitmap2 = (Bitmap) obj;
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) this.host;
-                // Only an IOException is caught, and it shows no message. The finally block hides
-                // the progress bar in every case.
+                // Only an IOException is caught, and it shows a failure message. The finally block
+                // hides the progress bar in every case.
                 try {
                     // A null crop hint uses the whole bitmap. Flags 3 is FLAG_SYSTEM | FLAG_LOCK,
                     // so both the home and lock screens change.
                     WallpaperManager.getInstance(wallpaperActivity).setBitmap(bitmap2, null, true, 3);
                     Toast.makeText(wallpaperActivity, "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
-                }catch (IOException e2) {e2.printStackTrace();}
+                }catch (IOException e2) {
+                    e2.printStackTrace();
+                    Toast.makeText(wallpaperActivity, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
+                }
                 finally {wallpaperActivity.progressBar.setVisibility(View.GONE);}
                 break;
             default:

@@ -125,10 +125,8 @@ public class WallpapersFragment extends BaseFragment {
         this.emptyLayout = view.findViewById(R.id.emptyView);
         this.tabLayout = view.findViewById(R.id.tabLayout);
         this.adapter = new WallpaperAdapter(requireActivity(), this.items);
-        Object ignored = GridLayoutManager.P;
-        requireContext();
         // Two columns.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());

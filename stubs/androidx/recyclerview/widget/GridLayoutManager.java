@@ -1,12 +1,12 @@
 // Stand-in for RecyclerView's GridLayoutManager: column count plus visible-range queries on its RecyclerView.
 package androidx.recyclerview.widget;
 
-public class GridLayoutManager extends RecyclerView.LayoutManager {
-    public static final Object P = new Object();
+import android.content.Context;
 
+public class GridLayoutManager extends RecyclerView.LayoutManager {
     private final int spanCount;
 
-    public GridLayoutManager(int spanCount) {
+    public GridLayoutManager(Context context, int spanCount) {
         this.spanCount = Math.max(1, spanCount);
     }
 

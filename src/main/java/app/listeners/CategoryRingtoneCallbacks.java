@@ -32,6 +32,12 @@ public final class CategoryRingtoneCallbacks implements RingtoneSelectionListene
     @Override
     public void onRefresh()
     {
+        // A pull while a page is loading is dropped, so that page cannot land in the cleared list.
+        if(activity.loading)
+        {
+            activity.swipeRefresh.setRefreshing(false);
+            return;
+        }
         // Reset the list, page number and finished flag before reloading, so the first page is
         // loaded into an empty list.
         activity.items.clear();

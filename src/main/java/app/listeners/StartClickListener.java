@@ -39,8 +39,9 @@ public final class StartClickListener implements View.OnClickListener {
                 // The ads config is requested again. The response goes to nested NetworkUtils
                 // handlers built around this activity.
                 RetrofitClient.getApiService().getAdsConfig("getAdsConfig").f(new NetworkUtils(9, new NetworkUtils(5, startActivity)));
-                startActivity.findViewById(R.id.lyt_no_connection_root).setVisibility(0);
-                startActivity.findViewById(R.id.lyt_splash_root).setVisibility(8);
+                // The loading screen shows again while the request runs.
+                startActivity.findViewById(R.id.lyt_no_connection_root).setVisibility(8);
+                startActivity.findViewById(R.id.lyt_splash_root).setVisibility(0);
                 return;
         }
     }

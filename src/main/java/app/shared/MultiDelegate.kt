@@ -121,7 +121,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
     }
 
     /**
-     * Every incoming port is wrapped in its own kind-21 instance. A payload of type 0 is read as a
+     * Every incoming port is wrapped in its own kind-21 instance and handed on with the message. A payload of type 0 is read as a
      * string and type 1 as an array buffer. Any other type leaves message null, and the listener
      * is then never called.
      */
@@ -160,15 +160,15 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
                 if (type != 1) {
                     message = null
                 } else {
-                    message = S0.c_2(payload.asArrayBuffer)
+                    message = S0.c_2(payload.asArrayBuffer, ports)
                 }
             } else {
-                message = S0.c_2(payload.asString)
+                message = S0.c_2(payload.asString, ports)
             }
         } else {
             // When the feature check fails, the message is always built from getData(), with no
             // type dispatch.
-            message = S0.c_2(res.getData())
+            message = S0.c_2(res.getData(), ports)
         }
         if (message != null) {
             val proxy: IsomorphicObjectBoundaryInterface = c8.b_2.c(

@@ -678,8 +678,9 @@ class CallbackDispatcher :
             parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchAttached(fragment, true)
         }
         // A copy-on-write list lets callbacks register or unregister while dispatch is iterating.
+        // A parent's pass reaches only the callbacks registered as recursive.
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentAttached(fm, fragment, context)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentAttached(fm, fragment, context)
         }
     }
 
@@ -693,7 +694,7 @@ class CallbackDispatcher :
             parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchDetached(fragment, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentDetached(fm, fragment)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentDetached(fm, fragment)
         }
     }
 
@@ -708,7 +709,7 @@ class CallbackDispatcher :
             parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchPreAttached(fragment, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentPreAttached(fm, fragment, context)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentPreAttached(fm, fragment, context)
         }
     }
 
@@ -724,7 +725,7 @@ class CallbackDispatcher :
                 .dispatchPreCreated(fragment, savedInstanceState, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentPreCreated(fm, fragment, savedInstanceState)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentPreCreated(fm, fragment, savedInstanceState)
         }
     }
 
@@ -740,7 +741,7 @@ class CallbackDispatcher :
                 .dispatchCreated(fragment, savedInstanceState, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentCreated(fm, fragment, savedInstanceState)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentCreated(fm, fragment, savedInstanceState)
         }
     }
 
@@ -756,7 +757,7 @@ class CallbackDispatcher :
                 .dispatchActivityCreated(fragment, savedInstanceState, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentActivityCreated(fm, fragment, savedInstanceState)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentActivityCreated(fm, fragment, savedInstanceState)
         }
     }
 
@@ -773,7 +774,7 @@ class CallbackDispatcher :
                 .dispatchViewCreated(fragment, v, savedInstanceState, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentViewCreated(fm, fragment, v, savedInstanceState)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentViewCreated(fm, fragment, v, savedInstanceState)
         }
     }
 
@@ -787,7 +788,7 @@ class CallbackDispatcher :
             parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchStarted(fragment, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentStarted(fm, fragment)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentStarted(fm, fragment)
         }
     }
 
@@ -801,7 +802,7 @@ class CallbackDispatcher :
             parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchResumed(fragment, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentResumed(fm, fragment)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentResumed(fm, fragment)
         }
     }
 
@@ -815,7 +816,7 @@ class CallbackDispatcher :
             parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchPaused(fragment, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentPaused(fm, fragment)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentPaused(fm, fragment)
         }
     }
 
@@ -829,7 +830,7 @@ class CallbackDispatcher :
             parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchStopped(fragment, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentStopped(fm, fragment)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentStopped(fm, fragment)
         }
     }
 
@@ -845,7 +846,7 @@ class CallbackDispatcher :
                 .dispatchSaveInstanceState(fragment, outState, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentSaveInstanceState(fm, fragment, outState)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentSaveInstanceState(fm, fragment, outState)
         }
     }
 
@@ -859,7 +860,7 @@ class CallbackDispatcher :
             parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchViewDestroyed(fragment, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentViewDestroyed(fm, fragment)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentViewDestroyed(fm, fragment)
         }
     }
 
@@ -873,7 +874,7 @@ class CallbackDispatcher :
             parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchDestroyed(fragment, true)
         }
         for (cb in target as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
-            cb.callback.onFragmentDestroyed(fm, fragment)
+            if (!onlyRecursive || cb.recursive) cb.callback.onFragmentDestroyed(fm, fragment)
         }
     }
 

@@ -55,8 +55,9 @@ public final class NativeAdAdapter extends F_2 {
         if (adUnitId == null || adUnitId.isEmpty()) {
             throw new IllegalArgumentException("AdMob native ID cannot be null or empty");
         }
-        if (adInterval <= 0) {
-            throw new IllegalArgumentException("Ad interval must be greater than 0");
+        // An interval of 1 would be stored as 0 and leave no content between ads.
+        if (adInterval <= 1) {
+            throw new IllegalArgumentException("Ad interval must be greater than 1");
         }
 
         this.originalAdapter = originalAdapter;
@@ -167,8 +168,8 @@ public final class NativeAdAdapter extends F_2 {
         if (getItemViewType(i) == 99 && (holder instanceof NativeAdViewHolder)) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
             // Requests run at most once per position while the entry is TRUE. Scrolling back to a
-            // slot never starts a second load.
-            if (!((Boolean) this.loadedPositions.get(i, Boolean.FALSE)).booleanValue()) {
+            // slot never starts a second load; a cached ad is bound to the holder again.
+            if (this.nativeAds.get(i) != null || !((Boolean) this.loadedPositions.get(i, Boolean.FALSE)).booleanValue()) {
                 this.loadedPositions.put(i, Boolean.TRUE);
                 Context context = nativeAdViewHolder.itemView.getContext();
                 MaterialCardView materialCardView = nativeAdViewHolder.cardView;

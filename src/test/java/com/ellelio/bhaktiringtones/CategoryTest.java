@@ -96,8 +96,11 @@ public class CategoryTest extends AppTest {
     public void categoryScreenRefreshesOpensARingtoneAndClosesOnUp() {
         CategoryRingtonesActivity screen = open(ganesh());
         RingtoneListTest.scrollToEnd(screen.recyclerView);
-        waitFor(() -> screen.items.size() == 12 && !screen.loading);
         while (screen.recyclerView.canScrollVertically(-1)) drag(screen.recyclerView, 0.1f, 0.9f);
+        assertTrue(screen.loading);
+        drag(screen.swipeRefresh, 0.05f, 0.9f);
+        waitFor(() -> !screen.loading);
+        assertEquals(12, screen.items.size());
         drag(screen.swipeRefresh, 0.05f, 0.9f);
         assertEquals(0, screen.recyclerView.getChildCount());
         waitFor(() -> !screen.swipeRefresh.isRefreshing());

@@ -128,6 +128,7 @@ public class HomeActivityTest extends AppTest {
     @Test
     public void notificationTextRoutesPages() {
         OneSignalHelper.getInstance().initialize(RuntimeEnvironment.getApplication(), "app");
+        Robolectric.buildActivity(HomeActivity.class).setup().destroy();
         HomeActivity activity = home();
         OneSignalHelper.simulateNotificationClick("New tones", "The Latest bhajans");
         assertEquals(3, pager(activity).getCurrentItem());

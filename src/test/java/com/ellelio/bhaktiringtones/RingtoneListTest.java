@@ -83,8 +83,11 @@ public class RingtoneListTest extends AppTest {
     public void pullToRefreshStartsAgainAtPageOne() {
         RingtoneListFragment popular = loaded(1);
         scrollToEnd(popular.recyclerView);
-        waitFor(() -> popular.ringtones.size() == 20 && !popular.isLoading);
         while (popular.recyclerView.canScrollVertically(-1)) drag(popular.recyclerView, 0.1f, 0.9f);
+        assertTrue(popular.isLoading);
+        drag(popular.swipeRefreshLayout, 0.05f, 0.9f);
+        waitFor(() -> !popular.isLoading);
+        assertEquals(20, popular.ringtones.size());
         drag(popular.swipeRefreshLayout, 0.05f, 0.9f);
         assertTrue(popular.swipeRefreshLayout.isRefreshing());
         assertEquals(0, popular.recyclerView.getChildCount());

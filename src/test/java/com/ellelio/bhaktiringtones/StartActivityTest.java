@@ -64,6 +64,8 @@ public class StartActivityTest extends AppTest {
 
         System.setProperty("api.base.url", server.baseUrl());
         panel.findViewById(R.id.btn_retry).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lyt_splash_root).getVisibility());
         waitFor(activity::isFinishing);
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

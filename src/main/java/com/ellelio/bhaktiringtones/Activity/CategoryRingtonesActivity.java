@@ -150,7 +150,7 @@ public class CategoryRingtonesActivity extends HostActivity {
 
                                                                     adapter = new CategoryRingtoneAdapter(this, items,
                                                                             new CategoryRingtoneCallbacks(this), 1);
-                                                                    GridLayoutManager layoutManager = new GridLayoutManager(1);
+                                                                    GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
                                                                     recyclerView.setLayoutManager(layoutManager);
                                                                     recyclerView.setHasFixedSize(true);
                                                                     recyclerView.setAdapter(adapter);

@@ -94,6 +94,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class HomeActivity extends HostActivity {
     public static final int NO_ID = 0;
     public ViewQuartet binding;
+    public HomeNotificationOpenedHandler notificationClickListener;
 
     /**
      * Each list fragment reads its sort order from the "orderBy" argument.
@@ -127,8 +128,12 @@ public class HomeActivity extends HostActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Drops the view references once the activity is destroyed.
+        // Drops the view references and the notification click listener once the activity is
+        // destroyed.
         binding = null;
+        if (notificationClickListener != null) {
+            OneSignalHelper.getInstance().getNotifications().removeClickListener(notificationClickListener);
+        }
     }
 
     @Override
@@ -259,7 +264,8 @@ public class HomeActivity extends HostActivity {
                         // A notification click listener is attached only when the push SDK is
                         // already initialised.
                         if (OneSignalHelper.getInstance().isInitialized()) {
-                            OneSignalHelper.getInstance().getNotifications().addClickListener(new HomeNotificationOpenedHandler(this));
+                            notificationClickListener = new HomeNotificationOpenedHandler(this);
+                            OneSignalHelper.getInstance().getNotifications().addClickListener(notificationClickListener);
                         }
                         return;
                     }

@@ -104,6 +104,8 @@ class RingtoneSaveActivity : HostActivity() {
     @JvmField var progressDialog: AppHelper? = null
     @JvmField var isPrepared = false
     @JvmField var isPlaying = false
+    // Set when onPause pauses a playing preview, so onResume restarts only that one.
+    private var pausedByLeaving = false
     /**
      * Stays 0 until playback is prepared, and that 0 is what goes into the MediaStore DURATION
      * column.
@@ -419,7 +421,8 @@ class RingtoneSaveActivity : HostActivity() {
     }
     override fun onResume() {
         super.onResume()
-        if (isPrepared) {
+        if (isPrepared && pausedByLeaving) {
+            pausedByLeaving = false
             // isPrepared implies a player exists, because onDestroy clears both together.
             mediaPlayer!!.start()
             isPlaying = true
@@ -435,6 +438,7 @@ class RingtoneSaveActivity : HostActivity() {
         if (isPrepared && isPlaying) {
             mediaPlayer!!.pause()
             isPlaying = false
+            pausedByLeaving = true
             // Removing the runnable stops progress updates from running while the screen is
             // paused.
             handler.removeCallbacks(playbackRunnable)
