@@ -1,15 +1,15 @@
 package sqltypes;
 
-import json.JsonMapper;
-import json.JsonReadException;
-import json.ValueAdapter;
-import json.ValueAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-import jsonio.JsonInput;
-import jsonio.JsonOutput;
-
-import types.TypeRef;
-
+import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -18,16 +18,17 @@ import java.util.TimeZone;
 /**
  * Type adapter for {@link java.sql.Date}.
  */
-public final class SqlDateAdapter extends ValueAdapter {
+public final class SqlDateAdapter extends TypeAdapter<Date> {
 
     /**
      * Matches only when the raw type is exactly java.sql.Date, because subclasses fail the
      * identity check. For any other type it returns null so the mapper can try other factories.
      */
-    public static final ValueAdapterFactory factory = new ValueAdapterFactory() {
+    public static final TypeAdapterFactory factory = new TypeAdapterFactory() {
         @Override
-        public final ValueAdapter create(JsonMapper gson, TypeRef typeToken) {
-            return typeToken.rawType == Date.class ? new SqlDateAdapter() : null;
+        @SuppressWarnings("unchecked")
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }
     };
 
@@ -45,9 +46,8 @@ public final class SqlDateAdapter extends ValueAdapter {
     }
 
     @Override
-    public final Object read(JsonInput in) {
-        // 9: the next token is a JSON null
-        if (in.peek() == 9) {
+    public final Date read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             // Consumes the null token so the reader moves past it before returning.
             in.nextNull();
             return null;
@@ -63,7 +63,7 @@ public final class SqlDateAdapter extends ValueAdapter {
                 // ParseException.
                 return new Date(dateFormat.parse(str).getTime());
             } catch (ParseException e) {
-                throw new JsonReadException("Failed parsing '" + str + "' as SQL Date; at path " + in.path(true), e);
+                throw new JsonSyntaxException("Failed parsing '" + str + "' as SQL Date; at path " + in.getPreviousPath(), e);
             } finally {
                 // Parsing can overwrite the formatter's time zone, so the saved zone is put back
                 // even when parsing fails.
@@ -73,10 +73,7 @@ public final class SqlDateAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonOutput out, Object value) {
-        // The value must be a java.sql.Date or null; any other type throws ClassCastException
-        // here.
-        Date date = (Date) value;
+    public final void write(JsonWriter out, Date date) throws IOException {
         if (date == null) {
             out.nullValue();
             return;

@@ -1,15 +1,15 @@
 package sqltypes;
 
-import json.JsonMapper;
-import json.JsonReadException;
-import json.ValueAdapter;
-import json.ValueAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-import jsonio.JsonInput;
-import jsonio.JsonOutput;
-
-import types.TypeRef;
-
+import java.io.IOException;
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -18,14 +18,15 @@ import java.util.TimeZone;
 /**
  * Type adapter for {@link java.sql.Time}.
  */
-public final class SqlTimeAdapter extends ValueAdapter {
+public final class SqlTimeAdapter extends TypeAdapter<Time> {
 
-    public static final ValueAdapterFactory factory = new ValueAdapterFactory() {
+    public static final TypeAdapterFactory factory = new TypeAdapterFactory() {
         @Override
-        public final ValueAdapter create(JsonMapper gson, TypeRef typeToken) {
+        @SuppressWarnings("unchecked")
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Matches only the exact java.sql.Time class. For any other type it returns null so
             // other factories are asked.
-            return typeToken.rawType == Time.class ? new SqlTimeAdapter() : null;
+            return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     };
 
@@ -39,9 +40,8 @@ public final class SqlTimeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final Object read(JsonInput in) {
-        // 9: the next token is a JSON null
-        if (in.peek() == 9) {
+    public final Time read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             // Consumes the null token before returning.
             in.nextNull();
             return null;
@@ -56,7 +56,7 @@ public final class SqlTimeAdapter extends ValueAdapter {
                 // formatter's defaults.
                 return new Time(dateFormat.parse(str).getTime());
             } catch (ParseException e) {
-                throw new JsonReadException("Failed parsing '" + str + "' as SQL Time; at path " + in.path(true), e);
+                throw new JsonSyntaxException("Failed parsing '" + str + "' as SQL Time; at path " + in.getPreviousPath(), e);
             } finally {
                 // Parsing can replace the formatter's time zone, so the saved one is restored even
                 // after a failure.
@@ -66,9 +66,7 @@ public final class SqlTimeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonOutput out, Object value) {
-        // Anything other than java.sql.Time or null throws ClassCastException.
-        Time time = (Time) value;
+    public final void write(JsonWriter out, Time time) throws IOException {
         if (time == null) {
             out.nullValue();
             return;

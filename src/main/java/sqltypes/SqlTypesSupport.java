@@ -1,6 +1,6 @@
 package sqltypes;
 
-import json.ValueAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Holds the adapter factories for {@code java.sql} types; they are only set when the Java SQL API is available.
@@ -32,12 +32,12 @@ public abstract class SqlTypesSupport {
      * Type adapter factory for {@code java.sql.Date} support, or <code>null</code> if SQL Types support is not
      * available.
      */
-    public static ValueAdapterFactory sqlDateFactory;
+    public static TypeAdapterFactory sqlDateFactory;
     /**
      * Type adapter factory for {@code java.sql.Time} support, or <code>null</code> if SQL Types support is not
      * available.
      */
-    public static ValueAdapterFactory sqlTimeFactory;
+    public static TypeAdapterFactory sqlTimeFactory;
     /**
      * Type adapter factory for {@code java.sql.Timestamp} support, or <code>null</code> if SQL Types support is not
      * available.

@@ -31,6 +31,14 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.ump.ConsentInformation
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.Strictness
+import com.google.gson.TypeAdapter
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.reflect.ReflectionHelper
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import connection.ConnectionOutcome
 import conversion.ValueConverter
 import crashreport.BreadcrumbSink
@@ -46,12 +54,6 @@ import fragment.ScreenStackManagerImpl
 import functions.SingleArgFunction
 import http.CharsetReader
 import http.ResponseContent
-import jsonbind.JsonFormatException
-import json.JsonMapper
-import json.ValueAdapter
-import jsoninternal.InstanceBuilder
-import jsonreflect.ReflectionSupport
-import jsonstream.TokenReader
 import listeners.MeasurementEventRelay
 import measurement.ConsentSource
 import measurement.ConsentType
@@ -71,8 +73,6 @@ import settings.RemoteAppSettings
 import support.EditTextHelper
 import support.EventSink
 import support.FlowSource
-import text.CharsetConstants
-import text.TextMatching
 import ui.InsetsListener
 import T.G_2
 import ui.WindowInsetsHolder
@@ -88,7 +88,7 @@ import java.util.Optional
 
 // One class standing in for many small callbacks; where an interface is shared, type picks the behaviour.
 class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
-    ConsentInformation.OnConsentInfoUpdateSuccessListener, InstanceBuilder,
+    ConsentInformation.OnConsentInfoUpdateSuccessListener, ObjectConstructor<Any?>,
     DataFlow, com.google.android.gms.common.api.internal.A_2,
     com.google.android.gms.common.api.internal.L_2, NetworkCallback,
     ValueConverter, Action, ResultListener, EventReceiver, BreadcrumbRegistrar, InsetsListener,
@@ -115,7 +115,7 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
 
     constructor(workDatabase: WorkDatabase): this(17, workDatabase)
 
-    constructor(serializer: JsonMapper?, target: ValueAdapter?): this(18, target)
+    constructor(serializer: Gson?, target: TypeAdapter<*>?): this(18, target)
     constructor(function: SingleArgFunction?): this(5, function)
     constructor(editText: EditText?): this(21, EditTextHelper(editText))
 
@@ -206,7 +206,7 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
                     val contentType = body.contentType()
                     var charset: Charset?
                     if (contentType != null) {
-                        charset = CharsetConstants.UTF_8
+                        charset = Charsets.UTF_8
                         val parameters = contentType.parameters
                         val last = parameters.size - 1
                         var index = 0
@@ -218,7 +218,7 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
                         // parameters hold name/value pairs
                         if (end >= 0) {
                             while (true) {
-                                if (TextMatching.equalsIgnoreCase(parameters[index], "charset")) {
+                                if (parameters[index].equals("charset", ignoreCase = true)) {
                                     // Each value sits right after its name, so the index steps
                                     // past the name before reading the charset value.
                                     index++
@@ -241,24 +241,24 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
                             }
                         }
                         if (charset == null) {
-                            charset = CharsetConstants.UTF_8
+                            charset = Charsets.UTF_8
                         }
                     } else {
-                        charset = CharsetConstants.UTF_8
+                        charset = Charsets.UTF_8
                     }
                     reader = CharsetReader(source, charset)
                     // The reader is kept on the body, so a later call on the same body reuses it
                     // instead of making a second one.
                     body.reader = reader
                 }
-                val jsonReader = TokenReader(reader)
-                jsonReader.parsingMode = 2
+                val jsonReader = JsonReader(reader)
+                jsonReader.strictness = Strictness.LEGACY_STRICT
                 try {
-                    val result = (target as ValueAdapter).read(jsonReader)
+                    val result = (target as TypeAdapter<*>).read(jsonReader)
                     // Anything left after the first value is rejected, so trailing content fails
                     // instead of being ignored.
-                    if (jsonReader.peekToken() != 10) {
-                        throw JsonFormatException("JSON document was not fully consumed.")
+                    if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw JsonIOException("JSON document was not fully consumed.")
                     }
                     return result
                 } finally {
@@ -378,14 +378,13 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
         try {
             return constructor.newInstance()
         } catch (e: InstantiationException) {
-            throw RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describeConstructor(constructor) + "' with no args", e)
+            throw RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e)
         } catch (e: InvocationTargetException) {
             // The exception thrown by the constructor itself is used as the cause, not its
             // wrapper.
-            throw RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describeConstructor(constructor) + "' with no args",
+            throw RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args",
                 e.cause)
         } catch (e: IllegalAccessException) {
-            val accessor = ReflectionSupport.accessor
             throw RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                 e)
         }
