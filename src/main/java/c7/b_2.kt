@@ -6,14 +6,12 @@ import b7.d_2
 
 import d7.g_2
 
-import k7.o_2
-
 class b_2 : g_2 {
     var a: Int = 0
-    val b: o_2<d_2<Any?>, d_2<Any?>, Any?>
+    val b: Function2<d_2<Any?>, d_2<Any?>, Any?>
     val c: d_2<Any?>
 
-    public constructor(completion: d_2<Any?>, receiver: d_2<Any?>, block: o_2<d_2<Any?>, d_2<Any?>, Any?>) : super(completion) {
+    public constructor(completion: d_2<Any?>, receiver: d_2<Any?>, block: Function2<d_2<Any?>, d_2<Any?>, Any?>) : super(completion) {
         this.b = block
         this.c = receiver
     }

@@ -5,18 +5,16 @@ import W6.a_2
 import b7.d_2
 import b7.j
 
-import k7.o_2
-
 class c_2 : d7.c_2 {
     var a: Int = 0
-    val b: o_2<d_2<Any?>, d_2<Any?>, Any?>
+    val b: Function2<d_2<Any?>, d_2<Any?>, Any?>
     val c: d_2<Any?>
 
     /**
      * The context goes to the superclass; block and receiver are kept only for the single
      * invocation made in state 0.
      */
-    public constructor(completion: d_2<Any?>, context: j, block: o_2<d_2<Any?>, d_2<Any?>, Any?>, receiver: d_2<Any?>) : super(completion, context) {
+    public constructor(completion: d_2<Any?>, context: j, block: Function2<d_2<Any?>, d_2<Any?>, Any?>, receiver: d_2<Any?>) : super(completion, context) {
         this.b = block
         this.c = receiver
     }

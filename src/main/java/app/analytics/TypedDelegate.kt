@@ -51,7 +51,6 @@ import flow.DataFlow
 import fragment.ActivityHost
 import fragment.PendingOperation
 import fragment.ScreenStackManagerImpl
-import functions.SingleArgFunction
 import http.CharsetReader
 import http.ResponseContent
 import listeners.MeasurementEventRelay
@@ -116,7 +115,7 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
     constructor(workDatabase: WorkDatabase): this(17, workDatabase)
 
     constructor(serializer: Gson?, target: TypeAdapter<*>?): this(18, target)
-    constructor(function: SingleArgFunction?): this(5, function)
+    constructor(function: Function1<Any?, Any?>?): this(5, function)
     constructor(editText: EditText?): this(21, EditTextHelper(editText))
 
     constructor(trigger: ReportTrigger?, implementation: String?): this(29, trigger)
@@ -281,7 +280,7 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
         (target as ValueSource? ?: throw IllegalStateException()).get()
 
     override fun onValue(lut: Int) {
-        (target as SingleArgFunction).invoke(lut)
+        (target as Function1<Any?, Any?>).invoke(lut)
     }
 
     /**

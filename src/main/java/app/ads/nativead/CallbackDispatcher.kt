@@ -24,7 +24,7 @@ import billing.ProductDetails
 import billing.ProductDetailsParams
 import bitmap.BitmapPool
 import bits.BitState
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import callbacks.CallbackSource
 import collection.LongSparseArray
 import collection.SimpleArrayMap
@@ -67,7 +67,6 @@ import mobileads.AdView
 import model.LoadData
 import network.NetworkUtil
 import network.RequestTask
-import pairs.KeyValuePair
 import providers.SavedStateProvider
 import registry.SavedStateRegistry
 import repository.Repository
@@ -436,7 +435,7 @@ class CallbackDispatcher :
         bundle: Bundle,
     ) {
         (target as SavedStateRegistryImpl).let { registry ->
-            val savedState = BundleFactory.bundleOf(*Arrays.copyOf(arrayOf<KeyValuePair>(), 0))
+            val savedState = bundleOf()
             // Restored state that no provider has consumed yet is carried forward first. Provider
             // output then replaces any entry with the same key.
             val restoredState = registry.restoredState
