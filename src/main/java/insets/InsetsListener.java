@@ -4,15 +4,15 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
-import T.e_2;
-import T.t0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The app's window-insets lambdas, one class selected by kind. Kind 20 (home root) passes the insets
  * on untouched; kind 5 is the splash keep-on-screen condition; every other kind (1 category, 2 home,
  * 3 ringtone, 4 settings, 6 start) pads its view by the system-bar insets.
  */
-public class InsetsListener implements e_2 {
+public class InsetsListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
     public InsetsListener(int kind) {
@@ -20,13 +20,13 @@ public class InsetsListener implements e_2 {
     }
 
     @Override
-    public t0_2 r(View view, t0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (kind) {
             case 5:
             case 20:
                 return insets;
             default:
-                Insets bars = insets.a.getInsets(WindowInsets.Type.systemBars());
+                Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
         }

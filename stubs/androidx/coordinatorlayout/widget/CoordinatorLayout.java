@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import F.f_2;
-import T.t0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public class CoordinatorLayout extends FrameLayout {
     /** Last applied insets. */
-    public t0_2 n;
+    public WindowInsetsCompat n;
     /** Has a top inset. */
     public boolean o;
 

@@ -12,6 +12,8 @@ import android.util.Log
 import android.util.Pair
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.work.impl.WorkDatabase
 import api.ApiClient
 import api.ApiDescriptor
@@ -72,9 +74,6 @@ import settings.RemoteAppSettings
 import support.EditTextHelper
 import support.EventSink
 import support.FlowSource
-import ui.InsetsListener
-import T.G_2
-import ui.WindowInsetsHolder
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -90,7 +89,7 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
     ConsentInformation.OnConsentInfoUpdateSuccessListener, ObjectConstructor<Any?>,
     DataFlow, com.google.android.gms.common.api.internal.A_2,
     com.google.android.gms.common.api.internal.L_2, NetworkCallback,
-    ValueConverter, Action, ResultListener, EventReceiver, BreadcrumbRegistrar, InsetsListener,
+    ValueConverter, Action, ResultListener, EventReceiver, BreadcrumbRegistrar, OnApplyWindowInsetsListener,
     IntCallback, SuccessContinuation<RemoteAppSettings?, Void> {
 
     constructor(type: Int) : this(type, null)
@@ -342,9 +341,8 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
     override fun b(params: Bundle?) {
     }
 
-    override fun onApplyInsets(v: View?, windowInsets: WindowInsetsHolder?): WindowInsetsHolder? {
+    override fun onApplyWindowInsets(v: View?, windowInsets: WindowInsetsCompat?): WindowInsetsCompat? {
         val appBar = target as AppBarLayout
-        val viewMap = G_2.a
         // Insets are kept only when the bar fits system windows; otherwise null is stored.
         val insets = if (appBar.fitsSystemWindows) windowInsets else null
         // Layout is requested only when the stored insets change, so repeated equal insets cause

@@ -25,6 +25,8 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -70,8 +72,6 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
-import T.p0
-import T.t0_2
 
 /**
  * One class plays many unrelated roles, and kind selects which one. Each method casts target to
@@ -80,7 +80,7 @@ import T.t0_2
  */
 class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
     com.google.android.gms.common.api.internal.l_2, MaxAdListener, d8.g_2, O3.c_2,
-    ReceiveOfferingsCallback, MediaViewListener, T.e_2, T0.p_2, T.h_2, W2.T_2,
+    ReceiveOfferingsCallback, MediaViewListener, OnApplyWindowInsetsListener, T0.p_2, T.h_2, W2.T_2,
     UserMessagingPlatform.OnConsentFormLoadFailureListener,
     ConsentInformation.OnConsentInfoUpdateFailureListener {
 
@@ -242,24 +242,21 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
      * Work is done only when the insets differ from the ones stored, so repeated identical
      * dispatches skip the layout request.
      */
-    override fun r(view: View, windowInsets: t0_2): t0_2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val cl: CoordinatorLayout = target as CoordinatorLayout
         if (!Objects.equals(cl.n, windowInsets)) {
             cl.n = windowInsets
-            val hasTopInset = windowInsets.d() > 0
+            val hasTopInset = windowInsets.systemWindowInsetTop > 0
             cl.o = hasTopInset
             // The layout draws only when there is a top inset or a background to paint.
             cl.setWillNotDraw(!hasTopInset && cl.background == null)
-            val safeInsets: p0 = windowInsets.a
-            if (!safeInsets.m()) {
+            if (!windowInsets.isConsumed) {
                 val childCount = cl.childCount
                 for (index in 0 until childCount) {
                     val child = cl.getChildAt(index)
-                    // value not used; reading it initializes the class
-                    val viewCompatMap = T.G_2.a
                     if (child.getFitsSystemWindows()
                         && (child.layoutParams as F.f_2).a != null
-                        && safeInsets.m()
+                        && windowInsets.isConsumed
                     ) {
                         break
                     }

@@ -82,8 +82,8 @@ import text.SpanFactory
 import tracking.RequestTracker
 import base.HostActivity
 import view.ItemHolderInfo
-import view.OnApplyWindowInsetsListener
-import view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import viewutils.ViewUtils
 import work.FailureState
 import work.Operation
@@ -591,8 +591,8 @@ class CallbackDispatcher :
 
         val bottomSheetData = target as InsetsCallback
 
-        val systemBars = insets.impl.getInsets(519)
-        val gestures = insets.impl.getInsets(32)
+        val systemBars = insets.getInsets(519)
+        val gestures = insets.getInsets(32)
 
         val behavior = bottomSheetData.behavior as BottomSheetBehavior<*>
         behavior.w = systemBars.top

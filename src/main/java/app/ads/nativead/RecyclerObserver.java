@@ -1,13 +1,11 @@
 package app.ads.nativead;
 
-import T.G_2;
 
 import androidx.recyclerview.widget.F_2;
 import androidx.recyclerview.widget.H_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 // kind 0 watches the wrapped adapter of a NativeAdAdapter; any other kind watches a RecyclerView's adapter.
 public final class RecyclerObserver extends H_2 {
@@ -27,7 +25,6 @@ public final class RecyclerObserver extends H_2 {
     public void requestLayoutSafely() {
         RecyclerView recyclerView = (RecyclerView) this.owner;
         if (recyclerView.t && recyclerView.s) {
-            WeakHashMap weakHashMap = G_2.a;
             recyclerView.postOnAnimation(recyclerView.i);
             return;
         }

@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import ui.WindowInsetsHolder;
+import androidx.core.view.WindowInsetsCompat;
 
 public class AppBarLayout extends LinearLayout {
-    public WindowInsetsHolder g;
+    public WindowInsetsCompat g;
     public Drawable u;
 
     public AppBarLayout(Context context) {

@@ -4,7 +4,7 @@ import base.HostActivity;
 
 import binding.ViewQuintet;
 
-import T.G_2;
+import androidx.core.view.ViewCompat;
 
 
 import insets.InsetsListener;
@@ -127,7 +127,7 @@ public class CategoryRingtonesActivity extends HostActivity {
                                                                     binding = new ViewQuintet(rootLayout, indicator, recycler,
                                                                             refreshLayout, toolbar, 4);
                                                                     setContentView(rootLayout);
-                                                                    G_2.l(findViewById(R.id.main),
+                                                                    ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main),
                                                                             new InsetsListener(1));
                                                                     // The category extra is required. Without it the
                                                                     // activity finishes before the adapter, listeners or

@@ -7,7 +7,7 @@ import binding.ViewQuartet;
 
 import cache.CacheKey;
 
-import T.G_2;
+import androidx.core.view.ViewCompat;
 
 import dialog.AlertBuilder;
 
@@ -163,9 +163,9 @@ public class HomeActivity extends HostActivity {
                         setContentView(layout);
                         CoordinatorLayout noPadding = (CoordinatorLayout) binding.first;
                         EdgeToEdgeHelper.enable(this);
-                        G_2.l(noPadding, new InsetsListener(20));
+                        ViewCompat.setOnApplyWindowInsetsListener(noPadding, new InsetsListener(20));
                         EdgeToEdgeHelper.enable(this);
-                        G_2.l(findViewById(R.id.main), new InsetsListener(2));
+                        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(2));
                         setToolbar((MaterialToolbar) binding.third);
                         setTitle(R.string.app_name);
 

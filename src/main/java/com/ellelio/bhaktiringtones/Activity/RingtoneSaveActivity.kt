@@ -8,7 +8,7 @@ import N7.p_2
 import N7.q_2
 import N7.x_2
 
-import T.G_2
+import androidx.core.view.ViewCompat
 
 import android.content.ContentValues
 import android.content.Context
@@ -172,7 +172,7 @@ class RingtoneSaveActivity : HostActivity() {
             setContentView(layout)
 
             val rootView = findViewById<View>(R.id.main)
-            G_2.l(rootView, InsetsListener(3))
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsListener(3))
 
             // Without a "ringtone" extra the screen closes, because every later step reads the
             // lateinit ringtone.

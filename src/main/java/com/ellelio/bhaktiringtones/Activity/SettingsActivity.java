@@ -12,7 +12,7 @@ import app.listeners.ThemeModeListener;
 
 import databinding.SettingsBinding;
 
-import T.G_2;
+import androidx.core.view.ViewCompat;
 
 
 import android.animation.ValueAnimator;
@@ -45,7 +45,6 @@ import push.OneSignalHelper;
 import theme.DynamicColorSupport;
 
 import java.io.File;
-import java.util.WeakHashMap;
 
 /**
  * Settings screen. It shows the stored theme mode, the dynamic-colour flag and the push opt-in
@@ -169,8 +168,7 @@ public class SettingsActivity extends HostActivity {
         EdgeToEdgeHelper.enable(this);
         View rootView = findViewById(R.id.rootView);
         InsetsListener insetsListener = new InsetsListener(4);
-        WeakHashMap viewMap = G_2.a;
-        G_2.l(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         setToolbar(binding.toolbar);
         setTitle("Settings");

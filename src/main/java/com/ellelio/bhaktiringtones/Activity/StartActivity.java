@@ -2,7 +2,7 @@ package com.ellelio.bhaktiringtones.Activity;
 
 import network.NetworkUtils;
 
-import T.G_2;
+import androidx.core.view.ViewCompat;
 
 
 import app.shared.MultiDelegate;
@@ -23,7 +23,6 @@ import base.HostActivity;
 
 import insets.InsetsListener;
 
-import java.util.WeakHashMap;
 
 /**
  * Launch screen that stores app-wide preference values and requests the ads configuration.
@@ -50,8 +49,7 @@ public class StartActivity extends HostActivity {
         EdgeToEdgeHelper.enable(this);
         View rootView = findViewById(R.id.rootView);
         InsetsListener insetsListener = new InsetsListener(6);
-        WeakHashMap viewMap = G_2.a;
-        G_2.l(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         store = new PreferenceStore(this);
 
         NetworkUtils bypass = new NetworkUtils(5, this);

@@ -1,21 +1,17 @@
-// Stand-in for androidx ViewCompat: its static view map, and setOnApplyWindowInsetsListener (l) routing framework insets through a T.e_2.
-package T;
-
-import java.util.WeakHashMap;
+// Stand-in for androidx ViewCompat: setOnApplyWindowInsetsListener routes framework insets through an OnApplyWindowInsetsListener.
+package androidx.core.view;
 
 import android.view.View;
 import android.view.WindowInsets;
 
-public class G_2 {
-    public static final WeakHashMap a = new WeakHashMap();
-
-    public static void l(View view, final e_2 listener) {
+public class ViewCompat {
+    public static void setOnApplyWindowInsetsListener(View view, final OnApplyWindowInsetsListener listener) {
         if (listener == null) {
             view.setOnApplyWindowInsetsListener(null);
             return;
         }
         view.setOnApplyWindowInsetsListener((v, insets) -> {
-            t0_2 out = listener.r(v, new t0_2(insets));
+            WindowInsetsCompat out = listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets));
             WindowInsets result = out == null ? null : out.toWindowInsets();
             return result != null ? result : insets;
         });

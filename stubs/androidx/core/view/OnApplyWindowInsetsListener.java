@@ -1,5 +1,5 @@
-// Plain stand-in for androidx OnApplyWindowInsetsListener: compile-only.
-package view;
+// Stand-in for androidx OnApplyWindowInsetsListener: the insets listener ViewCompat installs.
+package androidx.core.view;
 
 import android.view.View;
 
