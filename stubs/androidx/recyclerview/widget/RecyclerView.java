@@ -22,14 +22,14 @@ public class RecyclerView extends ViewGroup {
     public Runnable i;
     public FullscreenAdHolder e;
     public Object d;
-    public F_2 m;
+    public Adapter m;
     public State g0 = new State();
 
     private LayoutManager layout;
     private ItemAnimator itemAnimator;
-    private final ArrayList<f0_2> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
-    private final H_2 observer = new H_2() {
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override public void onChanged() { rebuild(); }
         @Override public void onItemRangeChanged(int start, int count) { rebuild(); }
         @Override public void onItemRangeInserted(int start, int count) { rebuild(); }
@@ -74,11 +74,11 @@ public class RecyclerView extends ViewGroup {
         itemAnimator = animator;
     }
 
-    public F_2 getAdapter() {
+    public Adapter getAdapter() {
         return m;
     }
 
-    public void setAdapter(F_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (m != null) {
             m.unregisterAdapterDataObserver(observer);
             while (!holders.isEmpty()) dropLast();
@@ -103,11 +103,11 @@ public class RecyclerView extends ViewGroup {
     // Creates holders for new positions (or where the view type changed), binds every position, drops the rest.
     @SuppressWarnings("unchecked")
     private void rebuild() {
-        F_2 adapter = m;
+        Adapter adapter = m;
         int count = adapter == null ? 0 : adapter.getItemCount();
         for (int pos = 0; pos < count; pos++) {
             int type = adapter.getItemViewType(pos);
-            f0_2 holder = pos < holders.size() ? holders.get(pos) : null;
+            ViewHolder holder = pos < holders.size() ? holders.get(pos) : null;
             if (holder != null && holder.viewType != type) {
                 recycle(holder);
                 removeView(holder.itemView);
@@ -131,13 +131,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     private void dropLast() {
-        f0_2 holder = holders.remove(holders.size() - 1);
+        ViewHolder holder = holders.remove(holders.size() - 1);
         recycle(holder);
         removeView(holder.itemView);
     }
 
     @SuppressWarnings("unchecked")
-    private void recycle(f0_2 holder) {
+    private void recycle(ViewHolder holder) {
         if (m != null) m.onViewRecycled(holder);
         holder.position = -1;
     }
@@ -328,18 +328,72 @@ public class RecyclerView extends ViewGroup {
         return p instanceof MarginLayoutParams;
     }
 
-    public abstract static class Adapter<VH extends ViewHolder> extends F_2<VH> {
-        @Override
+    // Adapter base: creates/binds holders and tells registered observers of changes.
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
+
+        public abstract int getItemCount();
+
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        @Override
         public abstract void onBindViewHolder(VH holder, int position);
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void onViewRecycled(VH holder) {}
+
+        public boolean canRestoreState() {
+            return true;
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            if (!observers.contains(observer)) observers.add(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) observer.onChanged();
+        }
     }
 
-    public abstract static class ViewHolder extends f0_2 {
+    // ViewHolder base: holds one item view and its bound adapter position.
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+        int viewType;
+
         public ViewHolder(View itemView) {
-            super(itemView);
+            if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
+            this.itemView = itemView;
         }
+
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
+    }
+
+    // Empty callbacks an adapter reports its changes to.
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {}
+
+        public void onItemRangeChanged(int positionStart, int itemCount) {}
+
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            onItemRangeChanged(positionStart, itemCount);
+        }
+
+        public void onItemRangeInserted(int positionStart, int itemCount) {}
+
+        public void onItemRangeRemoved(int positionStart, int itemCount) {}
+
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {}
+
+        public void onStateRestorationPolicyChanged() {}
     }
 
     public abstract static class OnScrollListener {

@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.B_2
 import androidx.lifecycle.o_2
-import androidx.recyclerview.widget.f0_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0
 import billing.ProductDetails
 import billing.ProductDetailsParams
@@ -460,7 +460,7 @@ class CallbackDispatcher :
     }
 
     fun popTransition(
-        transition: f0_2,
+        transition: RecyclerView.ViewHolder,
         flag: Int,
     ): ItemHolderInfo? {
 
@@ -501,14 +501,14 @@ class CallbackDispatcher :
 
     }
 
-    fun clearFlag(transition: f0_2) {
+    fun clearFlag(transition: RecyclerView.ViewHolder) {
         val map = target as SimpleArrayMap<Any?, Any?>
         val value = map[transition] as p0? ?: return
         // Clears only bit 1. A transition with no record is ignored.
         value.a = value.a and 1.inv()
     }
 
-    fun removeInfo(transition: f0_2) {
+    fun removeInfo(transition: RecyclerView.ViewHolder) {
         val oldChangedHolders = holder as LongSparseArray<Any?>
         // Scans from the end and handles only the first match. The slot is marked DELETED and the
         // garbage flag is set, so the array is compacted later instead of being shifted now.
@@ -535,7 +535,7 @@ class CallbackDispatcher :
         }
     }
 
-    fun setTransition(transition: f0_2, info: ItemHolderInfo?) {
+    fun setTransition(transition: RecyclerView.ViewHolder, info: ItemHolderInfo?) {
         val map = target as SimpleArrayMap<Any?, Any?>
         var value = map[transition] as p0?
         if (value == null) {

@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.F_2;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -33,12 +32,12 @@ import n2.c1_2;
  * Wraps another adapter and inserts an ad row after every adInterval content items. View type 99
  * is reserved for ad rows; a wrapped type of 99 would be routed to ad holder creation.
  */
-public final class NativeAdAdapter extends F_2 {
+public final class NativeAdAdapter extends RecyclerView.Adapter {
     public final int adHeight;
     public final String adUnitId;
     // Number of content items between two ads (the configured interval minus one).
     public final int adInterval;
-    public final F_2 originalAdapter;
+    public final RecyclerView.Adapter originalAdapter;
     /**
      * Both maps are keyed by wrapper position, so any shift in content makes them stale;
      * releaseAds clears them. loadedPositions holds TRUE once a request starts and FALSE after a
@@ -48,7 +47,7 @@ public final class NativeAdAdapter extends F_2 {
     public final SparseArray loadedPositions = new SparseArray<>();
     public int lastItemCount = 0;
 
-    public NativeAdAdapter(F_2 originalAdapter, String adUnitId, int adInterval, int adHeight) {
+    public NativeAdAdapter(RecyclerView.Adapter originalAdapter, String adUnitId, int adInterval, int adHeight) {
         if (originalAdapter == null) {
             throw new IllegalArgumentException("Original adapter cannot be null");
         }
@@ -159,7 +158,7 @@ public final class NativeAdAdapter extends F_2 {
     }
 
     @Override
-    public final void onBindViewHolder(f0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Skips out-of-range positions and holders whose getBindingAdapterPosition() is -1 (no
         // position).
         if (i < 0 || i >= getItemCount() || holder.getBindingAdapterPosition() == -1) {
@@ -232,7 +231,7 @@ public final class NativeAdAdapter extends F_2 {
     }
 
     @Override
-    public final f0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 99) {
             return new NativeAdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558538, viewGroup, false));
         }
@@ -240,7 +239,7 @@ public final class NativeAdAdapter extends F_2 {
     }
 
     @Override
-    public final void onViewRecycled(f0_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Ad holders were never created by the wrapped adapter, so they are not forwarded. Their
         // NativeAd stays cached until releaseAds runs.
         if (holder instanceof NativeAdViewHolder) {

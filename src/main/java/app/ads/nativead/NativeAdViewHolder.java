@@ -2,7 +2,7 @@ package app.ads.nativead;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holder for ad rows (view type 99). cardView is shown or hidden by the load outcome, and
  * nativeAdView receives the ad assets.
  */
-public final class NativeAdViewHolder extends f0_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final NativeAdView nativeAdView;
 

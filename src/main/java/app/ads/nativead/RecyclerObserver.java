@@ -2,15 +2,13 @@ package app.ads.nativead;
 
 import T.G_2;
 
-import androidx.recyclerview.widget.F_2;
-import androidx.recyclerview.widget.H_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 // kind 0 watches the wrapped adapter of a NativeAdAdapter; any other kind watches a RecyclerView's adapter.
-public final class RecyclerObserver extends H_2 {
+public final class RecyclerObserver extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final Object owner;
 
@@ -168,7 +166,7 @@ public final class RecyclerObserver extends H_2 {
                 // Layout is requested only when recyclerView.d is set and the current adapter
                 // reports it can restore state now.
                 if (recyclerView.d != null) {
-                    F_2 adapter = recyclerView.m;
+                    RecyclerView.Adapter adapter = recyclerView.m;
                     if (adapter == null || !adapter.canRestoreState()) {
                         return;
                     }
