@@ -23,6 +23,6 @@ public class SavedStateRegistryImpl {
     }
 
     public static class LifecycleState {
-        public androidx.lifecycle.o_2 c;
+        public androidx.lifecycle.Lifecycle.State c;
     }
 }

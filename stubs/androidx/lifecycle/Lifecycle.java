@@ -1,4 +1,4 @@
-// Plain stand-in for androidx Lifecycle: only its Event enum is used.
+// Plain stand-in for androidx Lifecycle: only its Event and State enums are used.
 package androidx.lifecycle;
 
 public abstract class Lifecycle {
@@ -10,5 +10,14 @@ public abstract class Lifecycle {
         ON_STOP,
         ON_DESTROY,
         ON_ANY
+    }
+
+    // State, in its real order.
+    public enum State {
+        DESTROYED,
+        INITIALIZED,
+        CREATED,
+        STARTED,
+        RESUMED
     }
 }

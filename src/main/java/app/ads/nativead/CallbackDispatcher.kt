@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.B_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0
 import billing.ProductDetails
@@ -416,7 +416,7 @@ class CallbackDispatcher :
 
         val owner = registry.owner
         // Restoring is allowed only before the owner reaches STARTED, and only once per registry.
-        if (owner.F().c.compareTo(o_2.STARTED) >= 0) {
+        if (owner.F().c.compareTo(Lifecycle.State.STARTED) >= 0) {
             throw IllegalStateException("performRestore cannot be called when owner is " + owner.F().c)
         }
         if (registry.isRestored) {
