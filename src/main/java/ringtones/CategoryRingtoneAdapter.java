@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager;
 import com.ellelio.bhaktiringtones.Api.Ring.Category;
 import com.ellelio.bhaktiringtones.Api.Ring.Ringtone;
 import com.ellelio.bhaktiringtones.R;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.shared.AppUtils;
 
 import base.HostActivity;
 
@@ -107,7 +107,7 @@ public final class CategoryRingtoneAdapter extends RecyclerView.Adapter<Recycler
                             .d()
                             .into(ringtoneHolder.thumbnail);
                     ringtoneHolder.titleText.setText(item.getName());
-                    ringtoneHolder.subtitleText.setText("Sets: "+ u1_2.l(item.getSets()));
+                    ringtoneHolder.subtitleText.setText("Sets: "+ AppUtils.formatCount(item.getSets()));
                     ringtoneHolder.card.setOnClickListener(new RingtoneClickListener(this,item));
                     ringtoneHolder.card.startAnimation(AnimationUtils.loadAnimation(context,R.anim.slide_in_bottom));
                 }

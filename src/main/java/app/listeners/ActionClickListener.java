@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.ellelio.bhaktiringtones.Activity.CategoryRingtonesActivity;
 import com.ellelio.bhaktiringtones.Activity.HomeActivity;
 import com.ellelio.bhaktiringtones.Activity.StartActivity;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.shared.AppUtils;
 import com.revenuecat.purchases.Purchases;
 
 import pro.ProPurchaseHelper;
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener
         {
             // Cases 0, 2, 3, 4 and default pass the string payload to the same call, each getting
             // its context a different way.
-            case 0: u1_2.w((CategoryRingtonesActivity) target, (String) payload); break;
+            case 0: AppUtils.showErrorLog((CategoryRingtonesActivity) target, (String) payload); break;
             case 1:
             {
                 final HomeActivity home_activity = (HomeActivity) target;
@@ -52,9 +52,9 @@ public final class ActionClickListener implements View.OnClickListener
                 new NetworkUtils(14, home_activity).execute();
                 break;
             }
-            case 2: u1_2.w((StartActivity) target, (String) payload); break;
-            case 3: u1_2.w(((CategoryListFragment) target).K(), (String) payload); break;
-            case 4: u1_2.w(((RingtoneListFragment) target).K(), (String) payload); break;
+            case 2: AppUtils.showErrorLog((StartActivity) target, (String) payload); break;
+            case 3: AppUtils.showErrorLog(((CategoryListFragment) target).K(), (String) payload); break;
+            case 4: AppUtils.showErrorLog(((RingtoneListFragment) target).K(), (String) payload); break;
             case 5:
             {
                 final ProPurchaseHelper billing_manager = (ProPurchaseHelper) target;
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener
                 }
                 break;
             }
-            default: u1_2.w(((WallpapersFragment) target).K(), (String) payload);
+            default: AppUtils.showErrorLog(((WallpapersFragment) target).K(), (String) payload);
         }
     }
 }

@@ -14,7 +14,7 @@ import sheet.SheetDialog;
 import app.widget.DialogScrollListener;
 import com.ellelio.bhaktiringtones.Activity.SettingsActivity;
 import com.ellelio.bhaktiringtones.R;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.shared.AppUtils;
 
 /**
  * One listener for all settings rows, picked by type. 0 shares the store link, 1 shows the privacy
@@ -89,23 +89,23 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // This branch is reached only with privacyPolicyOpen equal to "0" and a non-empty
                 // link.
-                u1_2.t(settingsActivity, sharedPreferences.getString("privacyPolicyLink", ""));
+                AppUtils.openUrl(settingsActivity, sharedPreferences.getString("privacyPolicyLink", ""));
                 return;
             case 2:
                 // The social links come from the shared preferences wrapper. A missing key passes
-                // an empty string on to u1_2.t.
-                u1_2.t(settingsActivity, ((SharedPreferences) settingsActivity.store.preferences).getString("instagram", ""));
+                // an empty string on to AppUtils.openUrl.
+                AppUtils.openUrl(settingsActivity, ((SharedPreferences) settingsActivity.store.preferences).getString("instagram", ""));
                 return;
             case 3:
-                u1_2.t(settingsActivity, ((SharedPreferences) settingsActivity.store.preferences).getString("website", ""));
+                AppUtils.openUrl(settingsActivity, ((SharedPreferences) settingsActivity.store.preferences).getString("website", ""));
                 return;
             case 4:
-                u1_2.t(settingsActivity, ((SharedPreferences) settingsActivity.store.preferences).getString("twitter", ""));
+                AppUtils.openUrl(settingsActivity, ((SharedPreferences) settingsActivity.store.preferences).getString("twitter", ""));
                 return;
             case 5:
                 int i3 = SettingsActivity.DEFAULT_INDEX;
                 settingsActivity.getClass();
-                u1_2.v(settingsActivity, "Contact", "", null);
+                AppUtils.sendSupportEmail(settingsActivity, "Contact", "", null);
                 return;
             case 6:
                 SettingsActivity.toggleVisibilityAnimated(settingsActivity.binding.expandableLayout);

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import push.OneSignalHelper;
 import com.ellelio.bhaktiringtones.Activity.SettingsActivity;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.shared.AppUtils;
 import com.google.android.material.chip.Chip;
 
 /**
@@ -32,16 +32,17 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.store.editor;
                 editor.putBoolean("dynamicColor", z);
                 editor.apply();
-                u1_2.j(settingsActivity);
-                u1_2.u(settingsActivity);
+                AppUtils.applyDynamicColors(settingsActivity);
+                AppUtils.recreate(settingsActivity);
                 return;
             case 1:
                 int i = SettingsActivity.DEFAULT_INDEX;
                 SettingsActivity settingsActivity2 = (SettingsActivity) callback;
-                // When u1_2.z returns false, the switch is forced off and nothing is stored.
+                // When AppUtils.checkNotificationPermission returns false, the switch is forced off
+                // and nothing is stored.
                 // setChecked(false) calls this listener again only if the state really changes,
                 // and that second call ends here too.
-                if (!u1_2.z(settingsActivity2)) {
+                if (!AppUtils.checkNotificationPermission(settingsActivity2)) {
                     settingsActivity2.binding.notificationSwitch.setChecked(false);
                     return;
                 }

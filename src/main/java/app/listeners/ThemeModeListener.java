@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.options.OnOptionCheckedListener;
 import com.ellelio.bhaktiringtones.Activity.SettingsActivity;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.shared.AppUtils;
 
 /**
  * Saves the theme choice: each of three option ids maps to themeMode 0, 1 or 2.
@@ -36,12 +36,12 @@ public final class ThemeModeListener implements OnOptionCheckedListener {
                 editor.putInt("themeMode", 2);
                 editor.apply();
             }
-            // An unknown id writes nothing, but u1_2.y still runs.
-            u1_2.y(settingsActivity);
+            // An unknown id writes nothing, but AppUtils.applyThemeMode still runs.
+            AppUtils.applyThemeMode(settingsActivity);
             // apply updates the in-memory values at once, so reading themeMode right after sees
             // the value just put, provided editor belongs to these same preferences.
             if (((SharedPreferences) settingsActivity.store.preferences).getInt("themeMode", 0) == 0) {
-                u1_2.u(settingsActivity);
+                AppUtils.recreate(settingsActivity);
             }
         }
     }

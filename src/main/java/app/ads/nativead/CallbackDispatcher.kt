@@ -20,6 +20,7 @@ import androidx.lifecycle.B_2
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p0
+import androidx.work.Operation
 import billing.ProductDetails
 import billing.ProductDetailsParams
 import bitmap.BitmapPool
@@ -33,7 +34,6 @@ import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinAdSize
 import com.bumptech.glide.load.data.d_2
 import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.measurement.u1_2
 import com.google.android.gms.internal.play_billing.s1_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -85,9 +85,6 @@ import view.ItemHolderInfo
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import viewutils.ViewUtils
-import work.FailureState
-import work.Operation
-import work.SuccessState
 import java.util.Arrays
 import java.util.Locale
 import java.util.WeakHashMap
@@ -321,7 +318,7 @@ class CallbackDispatcher :
         }
     }
 
-    fun setupCallback(state: u1_2) {
+    fun setupCallback(state: Operation.State) {
         val liveData = target as B_2<*>
         var alreadyNotified: Boolean
         // Only the caller that finds the pending value still equal to B_2.k posts the runnable.
@@ -349,11 +346,11 @@ class CallbackDispatcher :
         }
         // The future is completed only by a success or failure state. An in-progress state, such
         // as the one posted by the type 8 constructor, leaves it pending.
-        if (state is SuccessState) {
+        if (state is Operation.State.SUCCESS) {
             (holder as SettableFuture<Any?>).set(state)
             return
         }
-        if (state is FailureState) {
+        if (state is Operation.State.FAILURE) {
             (holder as SettableFuture<Any?>).setException(state.throwable)
         }
     }

@@ -40,7 +40,7 @@ public abstract class AppTest {
         com.revenuecat.purchases.Purchases.resetForTesting();
         push.OneSignalHelper.resetForTesting();
         base.HostActivity.defaultNightMode = base.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM;
-        com.google.android.gms.internal.measurement.u1_2.colorCallbacksRegistered = false;
+        app.shared.AppUtils.colorCallbacksRegistered = false;
     }
 
     /** Lets the main looper and the network threads run until the condition holds. */

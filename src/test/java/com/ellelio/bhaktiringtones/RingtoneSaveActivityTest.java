@@ -19,7 +19,7 @@ import android.provider.Settings;
 
 import com.ellelio.bhaktiringtones.Activity.RingtoneSaveActivity;
 import com.ellelio.bhaktiringtones.Api.Ring.Ringtone;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.shared.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -111,8 +111,8 @@ public class RingtoneSaveActivityTest extends AppTest {
         waitFor(() -> activity.isPlaying && activity.binding.ringtoneImage.getDrawable() != null && banner.getChildCount() == 1);
         assertTrue(banner.getChildAt(0) instanceof mobileads.AdView);
         String shown = screenText(activity);
-        assertTrue(shown, shown.contains(json.get("name").getAsString() + "\nDownloads: " + u1_2.l(json.get("downloads").getAsInt())
-                + "\nSets: " + u1_2.l(json.get("sets").getAsInt()) + "\n"));
+        assertTrue(shown, shown.contains(json.get("name").getAsString() + "\nDownloads: " + AppUtils.formatCount(json.get("downloads").getAsInt())
+                + "\nSets: " + AppUtils.formatCount(json.get("sets").getAsInt()) + "\n"));
         assertTrue(shown, shown.contains("Duration: 01:05\nSize: 8.14 KB\n"));
         assertEquals(cacheFile(json), activity.downloadedFile);
         assertArrayEquals(get(server.mediaBaseUrl() + json.get("audio_url").getAsString()), Files.readAllBytes(cacheFile(json).toPath()));

@@ -77,7 +77,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.ellelio.bhaktiringtones.R;
 import com.google.android.gms.internal.measurement.W1_2;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.shared.AppUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
@@ -236,7 +236,7 @@ public class HomeActivity extends HostActivity {
                         ((ChipNavigationBar) binding.second).setOnItemSelectedListener(new HomeCallbacks(this, 0));
 
                         com.bumptech.glide.d_2.k(this);
-                        u1_2.z(this);
+                        AppUtils.checkNotificationPermission(this);
                         SharedPreferences prefs = getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
                         SharedPreferences.Editor prefsEditor = prefs.edit();
                         // The flag is saved before the dialog is shown, so the disclaimer appears

@@ -43,7 +43,7 @@ import com.ellelio.bhaktiringtones.Api.Ring.Ringtone
 import com.ellelio.bhaktiringtones.R
 import com.google.android.gms.internal.ads.Cd
 import com.google.android.gms.internal.measurement.W1_2
-import com.google.android.gms.internal.measurement.u1_2
+import app.shared.AppUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -189,8 +189,8 @@ class RingtoneSaveActivity : HostActivity() {
             progressDialog = AppHelper(this@RingtoneSaveActivity, loadingmessage)
 
             binding.nameText.text = ringtone.name
-            binding.downloadsText.text = "Downloads: ${u1_2.l(ringtone.downloads)}"
-            binding.setsText.text = "Sets: ${u1_2.l(ringtone.sets)}"
+            binding.downloadsText.text = "Downloads: ${AppUtils.formatCount(ringtone.downloads)}"
+            binding.setsText.text = "Sets: ${AppUtils.formatCount(ringtone.sets)}"
 
             val requestManager: RequestManager = Glide.get(this).requestManagerRetriever.get(this)
             val imageUrl = ringtone.image_url

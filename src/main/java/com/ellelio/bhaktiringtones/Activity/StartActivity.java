@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.ellelio.bhaktiringtones.Api.Ring.RetrofitClient;
 import com.ellelio.bhaktiringtones.R;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.shared.AppUtils;
 
 import edge.EdgeToEdgeHelper;
 
@@ -42,8 +42,8 @@ public class StartActivity extends HostActivity {
         dataStore.prepare();
         setupHelper = helper;
         dataStore.setListener(new InsetsListener(5));
-        u1_2.y(this);
-        u1_2.j(this);
+        AppUtils.applyThemeMode(this);
+        AppUtils.applyDynamicColors(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         EdgeToEdgeHelper.enable(this);

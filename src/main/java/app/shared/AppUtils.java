@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.shared;
 
 import android.Manifest;
 import android.app.Activity;
@@ -21,9 +21,9 @@ import theme.DynamicColorSupport;
 
 /**
  * The app's small static helpers (theme, dynamic colour, notification permission, compact counts,
- * links, e-mail and the error-log dialog). Instances also serve as work-state objects.
+ * links, e-mail and the error-log dialog).
  */
-public class u1_2 {
+public class AppUtils {
     public static boolean colorCallbacksRegistered;
 
     private static SharedPreferences prefs(Context context) {
@@ -33,7 +33,7 @@ public class u1_2 {
     /**
      * Applies the stored themeMode: 0 light, 1 dark, 2 follow the system (missing = 0).
      */
-    public static void y(Activity activity) {
+    public static void applyThemeMode(Activity activity) {
         int mode = prefs(activity).getInt("themeMode", 0);
         base.HostActivity.setDefaultNightMode(mode == 1 ? base.HostActivity.MODE_NIGHT_YES
                 : mode == 2 ? base.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM : base.HostActivity.MODE_NIGHT_NO);
@@ -48,7 +48,7 @@ public class u1_2 {
      * With "dynamicColor" on and system colours available, the dynamic accent overlay is applied
      * to this activity and to every activity created later.
      */
-    public static void j(Activity activity) {
+    public static void applyDynamicColors(Activity activity) {
         if (!DynamicColorSupport.isAvailable()) return;
         if (prefs(activity).getBoolean("dynamicColor", false)) applyColors(activity);
         if (colorCallbacksRegistered) return;
@@ -71,7 +71,7 @@ public class u1_2 {
         activity.getTheme().applyStyle(android.R.style.ThemeOverlay_DeviceDefault_Accent_DayNight, true);
     }
 
-    public static void u(Activity activity) {
+    public static void recreate(Activity activity) {
         activity.recreate();
     }
 
@@ -79,7 +79,7 @@ public class u1_2 {
      * True when notifications may be posted. Otherwise the permission is requested and false is
      * returned; the answer arrives in the activity's onRequestPermissionsResult.
      */
-    public static boolean z(Activity activity) {
+    public static boolean checkNotificationPermission(Activity activity) {
         if (Build.VERSION.SDK_INT < 33
                 || activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             return true;
@@ -91,7 +91,7 @@ public class u1_2 {
     /**
      * Compact count: 999 → "999", 1500 → "1.5K", 2000 → "2K", 2300000 → "2.3M".
      */
-    public static String l(int count) {
+    public static String formatCount(int count) {
         if (count < 1000) return String.valueOf(count);
         long unit = count < 1000000 ? 1000 : count < 1000000000 ? 1000000 : 1000000000;
         long tenths = count * 10L / unit;
@@ -102,7 +102,7 @@ public class u1_2 {
     /**
      * Opens url in a browser or the app that handles it; a blank url or no handler gives a toast.
      */
-    public static void t(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         if (url == null || url.trim().isEmpty()) {
             Toast.makeText(context, "Link not available", Toast.LENGTH_SHORT).show();
             return;
@@ -119,7 +119,7 @@ public class u1_2 {
     /**
      * E-mail to the stored supportEmail with subject and body (extra is unused: callers pass null).
      */
-    public static void v(Context context, String subject, String body, Object extra) {
+    public static void sendSupportEmail(Context context, String subject, String body, Object extra) {
         mail(context, prefs(context).getString("supportEmail", ""), subject, body);
     }
 
@@ -137,7 +137,7 @@ public class u1_2 {
     /**
      * Shows an error log with a Report action that e-mails it to the stored errorReportEmail.
      */
-    public static void w(final Context context, final String log) {
+    public static void showErrorLog(final Context context, final String log) {
         new AlertDialog.Builder(context)
                 .setTitle("Error log")
                 .setMessage(log)
