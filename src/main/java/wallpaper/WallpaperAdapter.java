@@ -51,12 +51,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(s).into(viewHolder.thumbnail);
         viewHolder.card.setOnClickListener(new ActionClickListener(6, this, url));
         // The animation replays on every bind, recycled rows included.
-        viewHolder.card.startAnimation(AnimationUtils.loadAnimation(context, 2130772001));
+        viewHolder.card.startAnimation(AnimationUtils.loadAnimation(context, R.anim.item_fade_in));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(context).inflate(2131558468, viewGroup, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_wallpaper, viewGroup, false);
         WallpaperViewHolder viewHolder = new WallpaperViewHolder(inflate);
         viewHolder.thumbnail = (ImageView) inflate.findViewById(R.id.thumbnail);
         // The layout's root view is the card itself, so it must be a CardView or this cast fails.

@@ -1,5 +1,7 @@
 package wallpaper;
 
+import com.ellelio.bhaktiringtones.R;
+
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -45,7 +47,7 @@ public final class WallpaperTarget extends BaseTarget {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
                 WallpaperActivity activity = (WallpaperActivity) this.host;
-                String string = activity.getString(2131951644);
+                String string = activity.getString(R.string.saving_image);
                 AppHelper appHelper = new AppHelper(activity,string);
                 Context context = (Context) appHelper.context;
                 // The name is the epoch milliseconds plus ".jpg", so two saves in the same

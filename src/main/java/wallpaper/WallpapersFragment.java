@@ -80,10 +80,10 @@ public class WallpapersFragment extends BaseFragment {
             // filter. Selecting a tab does not reload by itself.
             String lbl = textView.getText().toString().trim().replace(" Ji", "");
             selectedLabel = "All".equalsIgnoreCase(lbl) ? null : lbl;
-            textView.setBackgroundResource(2131231084);
+            textView.setBackgroundResource(R.drawable.tab_selected_bg);
             textView.setSelected(true);
         } else {
-            textView.setBackgroundResource(2131231085);
+            textView.setBackgroundResource(R.drawable.tab_unselected_bg);
             textView.setSelected(false);
         }
     }
@@ -104,7 +104,7 @@ public class WallpapersFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
-        return inflater.inflate(2131558460, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_wallpapers, viewGroup, false);
     }
 
     @Override

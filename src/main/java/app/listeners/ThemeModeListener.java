@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.ellelio.bhaktiringtones.R;
+
 import android.content.SharedPreferences;
 
 import app.options.OnOptionCheckedListener;
@@ -23,15 +25,15 @@ public final class ThemeModeListener implements OnOptionCheckedListener {
         // Unchecked events are ignored, so each switch is handled once, for the newly checked
         // option.
         if (z) {
-            if (i == 2131362370) {
+            if (i == R.id.theme_light_btn) {
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.store.editor;
                 editor.putInt("themeMode", 0);
                 editor.apply();
-            } else if (i == 2131362007) {
+            } else if (i == R.id.theme_dark_btn) {
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.store.editor;
                 editor.putInt("themeMode", 1);
                 editor.apply();
-            } else if (i == 2131362223) {
+            } else if (i == R.id.theme_system_btn) {
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) settingsActivity.store.editor;
                 editor.putInt("themeMode", 2);
                 editor.apply();

@@ -1,5 +1,7 @@
 package app.shared
 
+import com.ellelio.bhaktiringtones.R
+
 import app.ads.nativead.RetryScheduler
 import pro.ProPurchaseHelper
 import app.delegates.LoadCallbackDelegate
@@ -690,12 +692,12 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
             activity.swipeRefresh.setVisibility(View.INVISIBLE)
             val binding = activity.binding
             val contentView = binding.rootView as CoordinatorLayout
-            val networkErrorLayout = contentView.findViewById<View>(2131362123)
+            val networkErrorLayout = contentView.findViewById<View>(R.id.error_layout)
             networkErrorLayout.visibility = View.VISIBLE
 
-            val bt2 = networkErrorLayout.findViewById<Button>(2131362290)
-            val bt0 = networkErrorLayout.findViewById<Button>(2131362286)
-            val bt1 = networkErrorLayout.findViewById<Button>(2131361978)
+            val bt2 = networkErrorLayout.findViewById<Button>(R.id.btn_retry)
+            val bt0 = networkErrorLayout.findViewById<Button>(R.id.btn_view_log)
+            val bt1 = networkErrorLayout.findViewById<Button>(R.id.btn_close_error)
             bt2.setOnClickListener(CategoryClickListener(activity, 0))
             bt0.setOnClickListener(ActionClickListener(0, activity, error))
             bt1.setOnClickListener(CategoryClickListener(activity, 1))
@@ -706,12 +708,12 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
             fragment.progressIndicator.setVisibility(View.GONE)
             fragment.swipeRefreshLayout.setVisibility(View.INVISIBLE)
             val contentView = fragment.rootView
-            val networkErrorLayout = contentView.findViewById<View>(2131362123)
+            val networkErrorLayout = contentView.findViewById<View>(R.id.error_layout)
             networkErrorLayout.visibility = View.VISIBLE
 
-            val bt2 = networkErrorLayout.findViewById<Button>(2131362290)
-            val bt0 = networkErrorLayout.findViewById<Button>(2131362286)
-            val bt1 = networkErrorLayout.findViewById<Button>(2131361978)
+            val bt2 = networkErrorLayout.findViewById<Button>(R.id.btn_retry)
+            val bt0 = networkErrorLayout.findViewById<Button>(R.id.btn_view_log)
+            val bt1 = networkErrorLayout.findViewById<Button>(R.id.btn_close_error)
             bt2.setOnClickListener(RingtoneRetryClickListener(fragment, 0))
             bt0.setOnClickListener(ActionClickListener(4, fragment, error))
             bt1.setOnClickListener(RingtoneRetryClickListener(fragment, 1))

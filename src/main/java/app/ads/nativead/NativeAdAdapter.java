@@ -1,5 +1,7 @@
 package app.ads.nativead;
 
+import com.ellelio.bhaktiringtones.R;
+
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.SparseArray;
@@ -93,13 +95,13 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
             return;
         }
         NativeAd nativeAd = (NativeAd) this.nativeAds.get(i);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(2131362167));
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(2131362413));
-        nativeAdView.setBodyView(nativeAdView.findViewById(2131361926));
-        nativeAdView.setCallToActionView(nativeAdView.findViewById(2131361998));
-        nativeAdView.setIconView(nativeAdView.findViewById(2131362092));
-        nativeAdView.setAdvertiserView(nativeAdView.findViewById(2131361875));
-        nativeAdView.setStarRatingView(nativeAdView.findViewById(2131362354));
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_icon));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_rating));
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (nativeAd.getBody() != null) {
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
@@ -233,7 +235,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 99) {
-            return new NativeAdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558538, viewGroup, false));
+            return new NativeAdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_native_ad, viewGroup, false));
         }
         return this.originalAdapter.onCreateViewHolder(viewGroup, i);
     }

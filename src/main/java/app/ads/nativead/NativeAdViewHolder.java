@@ -1,5 +1,7 @@
 package app.ads.nativead;
 
+import com.ellelio.bhaktiringtones.R;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public NativeAdViewHolder(View view) {
         super(view);
-        this.cardView = (MaterialCardView) view.findViewById(2131361955);
-        this.nativeAdView = (NativeAdView) view.findViewById(2131362207);
+        this.cardView = (MaterialCardView) view.findViewById(R.id.ad_card);
+        this.nativeAdView = (NativeAdView) view.findViewById(R.id.native_ad_view);
     }
 }

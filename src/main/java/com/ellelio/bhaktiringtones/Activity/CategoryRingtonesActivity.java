@@ -73,52 +73,52 @@ public class CategoryRingtonesActivity extends HostActivity {
         edge.EdgeToEdgeHelper.enable(this);
         // The view is inflated without a parent and set as content only after every required child
         // is found.
-        View root = getLayoutInflater().inflate(2131558428, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_category_ringtones, null, false);
         // Every required view must exist; a missing one is reported by its resource name.
-        int missingId = 2131361886;
+        int missingId = R.id.app_bar;
         // A missing top-level view breaks out of this block and is reported below by the root's
         // resources. A missing view inside the included layout is reported by the included view's
         // resources.
         lookup: {
-            if ((AppBarLayout) W1_2.T(2131361886, root) != null) {
+            if ((AppBarLayout) W1_2.T(R.id.app_bar, root) != null) {
                 // Each id is stored before its lookup, so when a lookup fails the message names
                 // exactly that view.
-                missingId = 2131361971;
-                if ((ChipNavigationBar) W1_2.T(2131361971, root) != null) {
-                    missingId = 2131362123;
-                    View included = W1_2.T(2131362123, root);
+                missingId = R.id.chip_navigation;
+                if ((ChipNavigationBar) W1_2.T(R.id.chip_navigation, root) != null) {
+                    missingId = R.id.error_layout;
+                    View included = W1_2.T(R.id.error_layout, root);
                     if (included != null) {
-                        int missingIncludedId = 2131361978;
-                        if ((Button) W1_2.T(2131361978, included) != null) {
-                            missingIncludedId = 2131362115;
-                            if ((ImageView) W1_2.T(2131362115, included) != null) {
+                        int missingIncludedId = R.id.btn_close_error;
+                        if ((Button) W1_2.T(R.id.btn_close_error, included) != null) {
+                            missingIncludedId = R.id.error_image;
+                            if ((ImageView) W1_2.T(R.id.error_image, included) != null) {
                                 LinearLayout includedRoot = (LinearLayout) included;
-                                missingIncludedId = 2131362138;
-                                if ((LinearLayout) W1_2.T(2131362138, included) != null) {
-                                    missingIncludedId = 2131362286;
-                                    if ((Button) W1_2.T(2131362286, included) != null) {
-                                        missingIncludedId = 2131362290;
-                                        if ((Button) W1_2.T(2131362290, included) != null) {
-                                            missingIncludedId = 2131362432;
-                                            if ((TextView) W1_2.T(2131362432, included) != null) {
-                                                missingIncludedId = 2131362434;
-                                                if ((TextView) W1_2.T(2131362434, included) != null) {
+                                missingIncludedId = R.id.error_buttons;
+                                if ((LinearLayout) W1_2.T(R.id.error_buttons, included) != null) {
+                                    missingIncludedId = R.id.btn_view_log;
+                                    if ((Button) W1_2.T(R.id.btn_view_log, included) != null) {
+                                        missingIncludedId = R.id.btn_retry;
+                                        if ((Button) W1_2.T(R.id.btn_retry, included) != null) {
+                                            missingIncludedId = R.id.text_error_title;
+                                            if ((TextView) W1_2.T(R.id.text_error_title, included) != null) {
+                                                missingIncludedId = R.id.text_info;
+                                                if ((TextView) W1_2.T(R.id.text_info, included) != null) {
                                                     // The inflated root must be a CoordinatorLayout;
                                                     // otherwise this cast throws.
                                                     CoordinatorLayout rootLayout = (CoordinatorLayout) root;
-                                                    missingId = 2131362278;
-                                                    LinearProgressIndicator indicator = (LinearProgressIndicator) W1_2.T(2131362278,
+                                                    missingId = R.id.linear_progress;
+                                                    LinearProgressIndicator indicator = (LinearProgressIndicator) W1_2.T(R.id.linear_progress,
                                                             root);
                                                     if (indicator != null) {
-                                                        missingId = 2131362285;
-                                                        RecyclerView recycler = (RecyclerView) W1_2.T(2131362285, root);
+                                                        missingId = R.id.ringtone_recycler;
+                                                        RecyclerView recycler = (RecyclerView) W1_2.T(R.id.ringtone_recycler, root);
                                                         if (recycler != null) {
-                                                            missingId = 2131362367;
-                                                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) W1_2.T(2131362367,
+                                                            missingId = R.id.swipe_layout;
+                                                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) W1_2.T(R.id.swipe_layout,
                                                                     root);
                                                             if (refreshLayout != null) {
-                                                                missingId = 2131362415;
-                                                                MaterialToolbar toolbar = (MaterialToolbar) W1_2.T(2131362415,
+                                                                missingId = R.id.toolbar;
+                                                                MaterialToolbar toolbar = (MaterialToolbar) W1_2.T(R.id.toolbar,
                                                                         root);
                                                                 if (toolbar != null) {
                                                                     // In the binding, second is the progress bar, third

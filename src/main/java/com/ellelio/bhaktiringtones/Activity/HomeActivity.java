@@ -141,21 +141,21 @@ public class HomeActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         PackageInfo info = null;
-        View root = layoutInflater.inflate(2131558429, null, false);
+        View root = layoutInflater.inflate(R.layout.activity_home, null, false);
         // Every required view must exist; a missing one is reported by its resource name.
-        int missingId = 2131361886;
+        int missingId = R.id.app_bar;
         // Each id is stored before its lookup, so the error names the first view that is missing.
-        if ((AppBarLayout) W1_2.T(2131361886, root) != null) {
-            missingId = 2131361971;
-            ChipNavigationBar bar = (ChipNavigationBar) W1_2.T(2131361971, root);
+        if ((AppBarLayout) W1_2.T(R.id.app_bar, root) != null) {
+            missingId = R.id.chip_navigation;
+            ChipNavigationBar bar = (ChipNavigationBar) W1_2.T(R.id.chip_navigation, root);
             if (bar != null) {
                 // The inflated root must be a CoordinatorLayout; otherwise this cast throws.
                 CoordinatorLayout layout = (CoordinatorLayout) root;
-                missingId = 2131362415;
-                MaterialToolbar toolbar = (MaterialToolbar) W1_2.T(2131362415, root);
+                missingId = R.id.toolbar;
+                MaterialToolbar toolbar = (MaterialToolbar) W1_2.T(R.id.toolbar, root);
                 if (toolbar != null) {
-                    missingId = 2131362446;
-                    ViewPager pager = (ViewPager) W1_2.T(2131362446, root);
+                    missingId = R.id.view_pager;
+                    ViewPager pager = (ViewPager) W1_2.T(R.id.view_pager, root);
                     if (pager != null) {
                         // In the binding, first is the root, second the chip bar, third the
                         // toolbar and fourth the pager.
@@ -171,7 +171,7 @@ public class HomeActivity extends HostActivity {
 
                         // Toolbar icon: themed, keyed by app version and night mode, 22dp, circle-cropped.
                         RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
-                        Integer iconResource = 2131755008;
+                        Integer iconResource = R.mipmap.ic_launcher;
                         RequestBuilder iconBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class,
                                 requestManager.context);
                         RequestOptionsBase loaded = iconBuilder.H(iconResource);

@@ -122,7 +122,7 @@ class RingtoneSaveActivity : HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.enable(this)
-        val view = layoutInflater.inflate(2131558430, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_ringtone_save, null, false)
 
         // Each required view is looked up in turn; id holds the one that was not found
         var id = R.id.ad_view_container
@@ -130,38 +130,38 @@ class RingtoneSaveActivity : HostActivity() {
         // the plain returns inside leave onCreate entirely.
         run {
             if ((W1_2.T(id, view) as LinearLayout?) == null) return@run
-            id = 2131361886
+            id = R.id.app_bar
             if ((W1_2.T(id, view) as AppBarLayout?) == null) return@run
-            id = 2131361938
+            id = R.id.btn_set_notification
             val button = W1_2.T(id, view) as Button? ?: return@run
-            id = 2131361939
+            id = R.id.btn_save
             val button1 = W1_2.T(id, view) as Button? ?: return@run
-            id = 2131361940
+            id = R.id.btn_set_ringtone
             val button2 = W1_2.T(id, view) as Button? ?: return@run
-            id = 2131362113
+            id = R.id.action_image
             val imageView = W1_2.T(id, view) as ImageView? ?: return@run
-            id = 2131362114
+            id = R.id.ringtone_image
             val imageView1 = W1_2.T(id, view) as ImageView? ?: return@run
-            id = 2131362135
+            id = R.id.controls_layout
             if ((W1_2.T(id, view) as LinearLayout?) == null) return@run
             // The inflated root itself is cast, so a root of another type fails with a cast error
             // rather than the missing-view message.
             val layout = view as ConstraintLayout
-            id = 2131362278
+            id = R.id.linear_progress
             val indicator = W1_2.T(id, view) as LinearProgressIndicator? ?: return@run
-            id = 2131362415
+            id = R.id.toolbar
             val toolbar = W1_2.T(id, view) as MaterialToolbar? ?: return@run
-            id = 2131362430
+            id = R.id.text_downloads
             val textView = W1_2.T(id, view) as TextView? ?: return@run
-            id = 2131362431
+            id = R.id.text_duration
             val textView1 = W1_2.T(id, view) as TextView? ?: return@run
-            id = 2131362433
+            id = R.id.text_name
             val textView2 = W1_2.T(id, view) as TextView? ?: return@run
-            id = 2131362434
+            id = R.id.text_info
             val textView3 = W1_2.T(id, view) as TextView? ?: return@run
-            id = 2131362435
+            id = R.id.text_size
             val textView4 = W1_2.T(id, view) as TextView? ?: return@run
-            id = 2131362436
+            id = R.id.text_spare
             val textView5 = W1_2.T(id, view) as TextView? ?: return@run
 
             binding = ActivityRingtoneSaveBinding(

@@ -63,89 +63,89 @@ public class SettingsActivity extends HostActivity {
         overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131558431, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
 
         // Every required child view must exist; the first missing one is reported.
-        LinearLayout headerLayout = (LinearLayout) W1_2.T(2131361867, view);
-        AppBarLayout appBarLayout = (AppBarLayout) W1_2.T(2131361885, view);
-        MaterialCardView settingCard1 = (MaterialCardView) W1_2.T(2131361945, view);
-        MaterialCardView settingCard2 = (MaterialCardView) W1_2.T(2131361946, view);
-        MaterialCardView settingCard3 = (MaterialCardView) W1_2.T(2131361947, view);
-        MaterialCardView settingCard4 = (MaterialCardView) W1_2.T(2131361948, view);
-        MaterialCardView settingCard5 = (MaterialCardView) W1_2.T(2131361949, view);
-        MaterialCardView settingCard6 = (MaterialCardView) W1_2.T(2131361950, view);
-        MaterialCardView settingCard7 = (MaterialCardView) W1_2.T(2131361951, view);
-        MaterialCardView settingCard8 = (MaterialCardView) W1_2.T(2131361952, view);
-        MaterialCardView settingCard9 = (MaterialCardView) W1_2.T(2131361953, view);
-        MaterialCardView settingCard10 = (MaterialCardView) W1_2.T(2131361954, view);
-        LinearLayout optionsLayout = (LinearLayout) W1_2.T(2131361986, view);
-        MaterialButtonToggleGroup optionsGroup = (MaterialButtonToggleGroup) W1_2.T(2131361987, view);
+        LinearLayout headerLayout = (LinearLayout) W1_2.T(R.id.settings_header, view);
+        AppBarLayout appBarLayout = (AppBarLayout) W1_2.T(R.id.settings_app_bar, view);
+        MaterialCardView settingCard1 = (MaterialCardView) W1_2.T(R.id.setting_card1, view);
+        MaterialCardView settingCard2 = (MaterialCardView) W1_2.T(R.id.setting_card2, view);
+        MaterialCardView settingCard3 = (MaterialCardView) W1_2.T(R.id.setting_card3, view);
+        MaterialCardView settingCard4 = (MaterialCardView) W1_2.T(R.id.setting_card4, view);
+        MaterialCardView settingCard5 = (MaterialCardView) W1_2.T(R.id.setting_card5, view);
+        MaterialCardView settingCard6 = (MaterialCardView) W1_2.T(R.id.setting_card6, view);
+        MaterialCardView settingCard7 = (MaterialCardView) W1_2.T(R.id.setting_card7, view);
+        MaterialCardView settingCard8 = (MaterialCardView) W1_2.T(R.id.setting_card8, view);
+        MaterialCardView settingCard9 = (MaterialCardView) W1_2.T(R.id.setting_card9, view);
+        MaterialCardView settingCard10 = (MaterialCardView) W1_2.T(R.id.setting_card10, view);
+        LinearLayout optionsLayout = (LinearLayout) W1_2.T(R.id.expandable_layout, view);
+        MaterialButtonToggleGroup optionsGroup = (MaterialButtonToggleGroup) W1_2.T(R.id.links_group, view);
         MaterialButton themeDarkButton = (MaterialButton) W1_2.T(R.id.theme_dark_btn, view);
-        MaterialButton actionButton1 = (MaterialButton) W1_2.T(2131362045, view);
-        MaterialButton actionButton2 = (MaterialButton) W1_2.T(2131362105, view);
+        MaterialButton actionButton1 = (MaterialButton) W1_2.T(R.id.action_button_contact, view);
+        MaterialButton actionButton2 = (MaterialButton) W1_2.T(R.id.action_button_instagram, view);
         MaterialButton themeSystemButton = (MaterialButton) W1_2.T(R.id.theme_system_btn, view);
-        MaterialSwitch dynamicColorSwitch = (MaterialSwitch) W1_2.T(2131362368, view);
-        MaterialSwitch notificationSwitch = (MaterialSwitch) W1_2.T(2131362369, view);
+        MaterialSwitch dynamicColorSwitch = (MaterialSwitch) W1_2.T(R.id.dynamic_color_switch, view);
+        MaterialSwitch notificationSwitch = (MaterialSwitch) W1_2.T(R.id.notification_switch, view);
         MaterialButton themeLightButton = (MaterialButton) W1_2.T(R.id.theme_light_btn, view);
-        LinearLayout themeLayout = (LinearLayout) W1_2.T(2131362406, view);
-        MaterialButtonToggleGroup themeGroup = (MaterialButtonToggleGroup) W1_2.T(2131362407, view);
-        MaterialToolbar toolbar = (MaterialToolbar) W1_2.T(2131362415, view);
-        MaterialButton actionButton3 = (MaterialButton) W1_2.T(2131362438, view);
-        MaterialButton actionButton4 = (MaterialButton) W1_2.T(2131362458, view);
+        LinearLayout themeLayout = (LinearLayout) W1_2.T(R.id.secondary_expandable_layout, view);
+        MaterialButtonToggleGroup themeGroup = (MaterialButtonToggleGroup) W1_2.T(R.id.theme_group, view);
+        MaterialToolbar toolbar = (MaterialToolbar) W1_2.T(R.id.toolbar, view);
+        MaterialButton actionButton3 = (MaterialButton) W1_2.T(R.id.action_button_twitter, view);
+        MaterialButton actionButton4 = (MaterialButton) W1_2.T(R.id.action_button_website, view);
 
         int missingId = 0;
         if (headerLayout == null)
-            missingId = 2131361867;
+            missingId = R.id.settings_header;
         else if (appBarLayout == null)
-            missingId = 2131361885;
+            missingId = R.id.settings_app_bar;
         else if (settingCard1 == null)
-            missingId = 2131361945;
+            missingId = R.id.setting_card1;
         else if (settingCard2 == null)
-            missingId = 2131361946;
+            missingId = R.id.setting_card2;
         else if (settingCard3 == null)
-            missingId = 2131361947;
+            missingId = R.id.setting_card3;
         else if (settingCard4 == null)
-            missingId = 2131361948;
+            missingId = R.id.setting_card4;
         else if (settingCard5 == null)
-            missingId = 2131361949;
+            missingId = R.id.setting_card5;
         else if (settingCard6 == null)
-            missingId = 2131361950;
+            missingId = R.id.setting_card6;
         else if (settingCard7 == null)
-            missingId = 2131361951;
+            missingId = R.id.setting_card7;
         else if (settingCard8 == null)
-            missingId = 2131361952;
+            missingId = R.id.setting_card8;
         else if (settingCard9 == null)
-            missingId = 2131361953;
+            missingId = R.id.setting_card9;
         else if (settingCard10 == null)
-            missingId = 2131361954;
+            missingId = R.id.setting_card10;
         else if (optionsLayout == null)
-            missingId = 2131361986;
+            missingId = R.id.expandable_layout;
         else if (optionsGroup == null)
-            missingId = 2131361987;
+            missingId = R.id.links_group;
         else if (themeDarkButton == null)
             missingId = R.id.theme_dark_btn;
         else if (actionButton1 == null)
-            missingId = 2131362045;
+            missingId = R.id.action_button_contact;
         else if (actionButton2 == null)
-            missingId = 2131362105;
+            missingId = R.id.action_button_instagram;
         else if (themeSystemButton == null)
             missingId = R.id.theme_system_btn;
         else if (dynamicColorSwitch == null)
-            missingId = 2131362368;
+            missingId = R.id.dynamic_color_switch;
         else if (notificationSwitch == null)
-            missingId = 2131362369;
+            missingId = R.id.notification_switch;
         else if (themeLightButton == null)
             missingId = R.id.theme_light_btn;
         else if (themeLayout == null)
-            missingId = 2131362406;
+            missingId = R.id.secondary_expandable_layout;
         else if (themeGroup == null)
-            missingId = 2131362407;
+            missingId = R.id.theme_group;
         else if (toolbar == null)
-            missingId = 2131362415;
+            missingId = R.id.toolbar;
         else if (actionButton3 == null)
-            missingId = 2131362438;
+            missingId = R.id.action_button_twitter;
         else if (actionButton4 == null)
-            missingId = 2131362458;
+            missingId = R.id.action_button_website;
 
         // A zero missingId means every lookup found its view. The resource name is only resolved
         // on failure so the exception can name the missing view.
