@@ -2,14 +2,14 @@ package callbacks;
 
 import android.util.Log;
 
-import d8.P_2;
-import d8.d_2;
-import d8.g_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Kind 6 is the fire-and-forget count update: the outcome is only logged.
  */
-public final class ApiCallback implements g_2 {
+public final class ApiCallback implements Callback<Object> {
     public final int kind;
 
     public ApiCallback(int kind) {
@@ -17,12 +17,12 @@ public final class ApiCallback implements g_2 {
     }
 
     @Override
-    public final void i(d_2 call, Throwable t) {
+    public final void onFailure(Call<Object> call, Throwable t) {
         Log.w("ApiCallback", "Count update failed: " + t.getMessage());
     }
 
     @Override
-    public final void j(d_2 call, P_2 response) {
-        Log.d("ApiCallback", "Count update answered " + response.a.d);
+    public final void onResponse(Call<Object> call, Response<Object> response) {
+        Log.d("ApiCallback", "Count update answered " + response.raw().code());
     }
 }

@@ -21,13 +21,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import N7.D_2;
 import app.delegates.LoadCallbackDelegate;
 import push.OneSignalHelper;
 import app.shared.MultiDelegate;
-import d8.P_2;
-import d8.d_2;
-import d8.g_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import tabs.TabEntry;
 import wallpaper.WallpapersFragment;
 
@@ -36,7 +35,7 @@ import wallpaper.WallpapersFragment;
  * to their sink (a MultiDelegate page sink, or a LoadCallbackDelegate), 14 asks for and answers
  * runtime permissions, 16 turns the wallpaper labels into tabs.
  */
-public class NetworkUtils extends LoadCallbackDelegate implements g_2 {
+public class NetworkUtils extends LoadCallbackDelegate implements Callback<Object> {
     public static final int PERMISSION_REQUEST = 1001;
 
     public NetworkUtils(int kind, Object target) {
@@ -61,7 +60,7 @@ public class NetworkUtils extends LoadCallbackDelegate implements g_2 {
     }
 
     @Override
-    public void i(d_2 call, Throwable t) {
+    public void onFailure(Call<Object> call, Throwable t) {
         if (kind == 16) {
             showLabels(new ArrayList<>());
             return;
@@ -70,9 +69,9 @@ public class NetworkUtils extends LoadCallbackDelegate implements g_2 {
     }
 
     @Override
-    public void j(d_2 call, P_2 response) {
-        D_2 raw = response.a;
-        Object body = raw.c() ? response.b : null;
+    public void onResponse(Call<Object> call, Response<Object> response) {
+        okhttp3.Response raw = response.raw();
+        Object body = raw.isSuccessful() ? response.body() : null;
         if (kind == 16) {
             ArrayList<String> labels = new ArrayList<>();
             Object data = body instanceof BaseResponse ? (((BaseResponse) body).isStatus() ? ((BaseResponse) body).getData() : null) : body;
@@ -81,7 +80,7 @@ public class NetworkUtils extends LoadCallbackDelegate implements g_2 {
             return;
         }
         if (body == null) {
-            fail("Response error + Server error: " + raw.d);
+            fail("Response error + Server error: " + raw.code());
             return;
         }
         BaseResponse result = (BaseResponse) body;

@@ -47,7 +47,7 @@ public class CategoryListFragment extends BaseFragment {
         NetworkUtils callback = new NetworkUtils(11, this);
 
         // Make API call to fetch all categories and handle response or failure
-        RetrofitClient.getApiService().getAllCategories("getAllCategories").f(new MultiDelegate(9, callback));
+        RetrofitClient.getApiService().getAllCategories("getAllCategories").enqueue(new MultiDelegate(9, callback));
     }
 
     // Inflate the layout and initialize RecyclerView, SwipeRefresh, and Adapter

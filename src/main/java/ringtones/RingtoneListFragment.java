@@ -85,7 +85,7 @@ public class RingtoneListFragment extends BaseFragment {
         if (isLoading) return;
         isLoading = true;
 
-        RetrofitClient.getApiService().getRingtones("getRingtone", orderBy, pageNumber).f(
+        RetrofitClient.getApiService().getRingtones("getRingtone", orderBy, pageNumber).enqueue(
                 new MultiDelegate(8, new MultiDelegate(12, this)));
     }
 }

@@ -38,7 +38,7 @@ public final class StartClickListener implements View.OnClickListener {
                 startActivity.getClass();
                 // The ads config is requested again. The response goes to nested NetworkUtils
                 // handlers built around this activity.
-                RetrofitClient.getApiService().getAdsConfig("getAdsConfig").f(new NetworkUtils(9, new NetworkUtils(5, startActivity)));
+                RetrofitClient.getApiService().getAdsConfig("getAdsConfig").enqueue(new NetworkUtils(9, new NetworkUtils(5, startActivity)));
                 // The loading screen shows again while the request runs.
                 startActivity.findViewById(R.id.lyt_no_connection_root).setVisibility(8);
                 startActivity.findViewById(R.id.lyt_splash_root).setVisibility(0);

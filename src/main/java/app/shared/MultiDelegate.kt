@@ -48,8 +48,6 @@ import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
-import d8.P_2
-import N7.D_2
 import n2.s_2
 import java.io.File
 import java.io.IOException
@@ -70,6 +68,9 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import T.p0
 import T.t0_2
 
@@ -79,7 +80,7 @@ import T.t0_2
  * ClassCastException.
  */
 class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
-    com.google.android.gms.common.api.internal.l_2, MaxAdListener, d8.g_2, O3.c_2,
+    com.google.android.gms.common.api.internal.l_2, MaxAdListener, Callback<Any?>, O3.c_2,
     ReceiveOfferingsCallback, MediaViewListener, T.e_2, T0.p_2, T.h_2, W2.T_2,
     UserMessagingPlatform.OnConsentFormLoadFailureListener,
     ConsentInformation.OnConsentInfoUpdateFailureListener {
@@ -354,8 +355,8 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
      * kind updates the wallpapers fragment, but returns early without touching views when n() is
      * false.
      */
-    override fun i(
-        call: d8.d_2,
+    override fun onFailure(
+        call: Call<Any?>,
         e: Throwable
     ) {
         if (kind == 8) run {
@@ -376,15 +377,15 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
     }
 
     /**
-     * Success requires raw.c(), a non-null body and a true status flag. Every other outcome shows
-     * an error.
+     * Success requires raw.isSuccessful, a non-null body and a true status flag. Every other outcome
+     * shows an error.
      */
-    override fun j(call: d8.d_2, response: P_2) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         if (kind == 8) run {
-            val raw: D_2 = response.a
+            val raw: okhttp3.Response = response.raw()
             val delegate = target as MultiDelegate
-            if (raw.c()) {
-                val body = response.b
+            if (raw.isSuccessful) {
+                val body = response.body()
                 if (body != null) {
                     val result = body as BaseResponse<*>
                     if (result.isStatus) {
@@ -396,12 +397,12 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
                 }
             }
 
-            delegate.showLoadError("Response error + Server error: ${raw.d}")
+            delegate.showLoadError("Response error + Server error: ${raw.code}")
         } else if (kind == 9) run {
-            val raw: D_2 = response.a
+            val raw: okhttp3.Response = response.raw()
             val delegate = target as LoadCallbackDelegate
-            if (raw.c()) {
-                val body = response.b
+            if (raw.isSuccessful) {
+                val body = response.body()
                 if (body != null) {
                     val result = body as BaseResponse<*>
                     if (result.isStatus) {
@@ -414,14 +415,14 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
                 }
             }
 
-            delegate.showLoadError("Response error + Server error: ${raw.d}")
+            delegate.showLoadError("Response error + Server error: ${raw.code}")
         } else run {
             val fragment = target as WallpapersFragment
             if (!fragment.n()) return
-            val raw: D_2 = response.a
-            val message = raw.c
-            if (raw.c()) {
-                val body = response.b
+            val raw: okhttp3.Response = response.raw()
+            val message = raw.message
+            if (raw.isSuccessful) {
+                val body = response.body()
                 if (body != null) {
                     val result = body as WallpaperResponse
                     if (result.status) {

@@ -92,7 +92,7 @@ class RingtoneSaveActivity : HostActivity() {
             // The count update is sent and its outcome is left to the callback; nothing here waits
             // for it.
             RetrofitClient.apiService.updateRingtoneSets(section, id)
-                .f(ApiCallback(6))
+                .enqueue(ApiCallback(6))
         }
     }
 

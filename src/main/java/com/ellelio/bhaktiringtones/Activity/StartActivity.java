@@ -57,7 +57,7 @@ public class StartActivity extends HostActivity {
         NetworkUtils bypass = new NetworkUtils(5, this);
         // The request completes asynchronously. Its result goes to the wrapper built around
         // bypass.
-        RetrofitClient.getApiService().getAdsConfig("getAdsConfig").f(new NetworkUtils(9, bypass));
+        RetrofitClient.getApiService().getAdsConfig("getAdsConfig").enqueue(new NetworkUtils(9, bypass));
 
         findViewById(R.id.lottiAnimation).setVisibility(View.VISIBLE);
         // These values are written on every start and overwrite earlier ones. privacyPolicyOpen is

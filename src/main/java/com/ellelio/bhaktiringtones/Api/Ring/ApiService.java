@@ -2,7 +2,6 @@ package com.ellelio.bhaktiringtones.Api.Ring;
 
 import java.util.ArrayList;
 
-import d8.d_2;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.http.Field;
@@ -11,8 +10,9 @@ import retrofit2.http.POST;
 
 /**
  * The API: one endpoint, POST {base}api, form fields "action" plus the named parameters below.
- * Each method wraps the typed Retrofit call in the non-generic call type the callers use.
+ * Each method hands on the typed Retrofit call as a raw Call, so one untyped callback serves them all.
  */
+@SuppressWarnings("rawtypes")
 public class ApiService {
 
     public interface Endpoints {
@@ -56,37 +56,37 @@ public class ApiService {
     }
 
     /** "getAdsConfig" → BaseResponse, data = ArrayList of AdsConfig. */
-    public d_2 getAdsConfig(String action) {
-        return new d_2(endpoints.getAdsConfig(action));
+    public Call getAdsConfig(String action) {
+        return endpoints.getAdsConfig(action);
     }
 
     /** "getAllCategories" → BaseResponse, data = ArrayList of Category. */
-    public d_2 getAllCategories(String action) {
-        return new d_2(endpoints.getAllCategories(action));
+    public Call getAllCategories(String action) {
+        return endpoints.getAllCategories(action);
     }
 
     /** "getRingtone", orderBy "popular" | "random" | "latest", page from 1 → data = ArrayList of Ringtone. */
-    public d_2 getRingtones(String action, String orderBy, int page) {
-        return new d_2(endpoints.getRingtones(action, orderBy, page));
+    public Call getRingtones(String action, String orderBy, int page) {
+        return endpoints.getRingtones(action, orderBy, page);
     }
 
     /** "getRingtonesByCategory", page from 1 → data = ArrayList of Ringtone. */
-    public d_2 getRingtonesByCategory(String action, int categoryId, int page) {
-        return new d_2(endpoints.getRingtonesByCategory(action, categoryId, page));
+    public Call getRingtonesByCategory(String action, int categoryId, int page) {
+        return endpoints.getRingtonesByCategory(action, categoryId, page);
     }
 
     /** "updateRingtoneSets" or "updateRingtoneDownloads" → BaseResponse, data = the new counts. */
-    public d_2 updateRingtoneSets(String action, int ringtoneId) {
-        return new d_2(endpoints.updateRingtoneSets(action, ringtoneId));
+    public Call updateRingtoneSets(String action, int ringtoneId) {
+        return endpoints.updateRingtoneSets(action, ringtoneId);
     }
 
     /** "getwallpaper", pageToken "" for the first page, label "" for all → WallpaperResponse. */
-    public d_2 getWallpapers(String action, String pageToken, String label) {
-        return new d_2(endpoints.getWallpapers(action, pageToken, label));
+    public Call getWallpapers(String action, String pageToken, String label) {
+        return endpoints.getWallpapers(action, pageToken, label);
     }
 
     /** "getlabels" → BaseResponse, data = ArrayList of label names. */
-    public d_2 getLabels(String action) {
-        return new d_2(endpoints.getLabels(action));
+    public Call getLabels(String action) {
+        return endpoints.getLabels(action);
     }
 }

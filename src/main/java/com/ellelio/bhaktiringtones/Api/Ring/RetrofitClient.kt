@@ -1,5 +1,7 @@
 package com.ellelio.bhaktiringtones.Api.Ring
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -49,6 +51,8 @@ object RetrofitClient {
             .baseUrl(url)
             .client(http)
             .addConverterFactory(GsonConverterFactory.create(gson))
+            // Retrofit answers on the main looper by itself only on Android's runtime, not on a JVM.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 }
