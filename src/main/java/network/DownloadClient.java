@@ -1,13 +1,13 @@
 package network;
 
-import N7.x_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the HTTP client for a ringtone download (kind 7) and the call in flight, so the screen can
  * cancel it on a restart or on destroy.
  */
 public final class DownloadClient {
-    private static x_2 sharedClient;
+    private static OkHttpClient sharedClient;
 
     public final int kind;
     public final Object client;
@@ -18,8 +18,8 @@ public final class DownloadClient {
         this.client = shared();
     }
 
-    private static synchronized x_2 shared() {
-        if (sharedClient == null) sharedClient = new x_2();
+    private static synchronized OkHttpClient shared() {
+        if (sharedClient == null) sharedClient = new OkHttpClient();
         return sharedClient;
     }
 }

@@ -6,7 +6,7 @@ import app.listeners.RingtoneSaveClickListener
 
 import N7.p_2
 import N7.q_2
-import N7.x_2
+import okhttp3.OkHttpClient
 
 import T.G_2
 
@@ -274,7 +274,7 @@ class RingtoneSaveActivity : HostActivity() {
             if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
         val request = o_2(url, "GET", requestHeaders, null, requestTags)
 
-        val call = R7.j(holder.client as x_2, request)
+        val call = R7.j(holder.client as OkHttpClient, request)
         // The call is kept on the holder so onDestroy can cancel it and stop the callback from
         // reaching a destroyed activity.
         holder.call = call
