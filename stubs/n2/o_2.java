@@ -3,7 +3,7 @@ package n2;
 
 import java.util.Map;
 
-import N7.p_2;
+import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -12,8 +12,8 @@ public class o_2 {
     public final Request request;
 
     @SuppressWarnings("unchecked")
-    public o_2(HttpUrl url, String method, p_2 headers, RequestBody body, Map<Class<?>, Object> tags) {
-        Request.Builder builder = new Request.Builder().url(url).headers(headers.headers).method(method, body);
+    public o_2(HttpUrl url, String method, Headers headers, RequestBody body, Map<Class<?>, Object> tags) {
+        Request.Builder builder = new Request.Builder().url(url).headers(headers).method(method, body);
         for (Map.Entry<Class<?>, Object> e : tags.entrySet()) {
             builder.tag((Class<Object>) e.getKey(), e.getValue());
         }

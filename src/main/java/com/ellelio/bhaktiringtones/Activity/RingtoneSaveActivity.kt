@@ -4,7 +4,7 @@ import app.listeners.PermissionDialogListener
 import app.listeners.RingtoneDownloadCallback
 import app.listeners.RingtoneSaveClickListener
 
-import N7.p_2
+import okhttp3.Headers
 import N7.q_2
 import okhttp3.OkHttpClient
 
@@ -269,7 +269,7 @@ class RingtoneSaveActivity : HostActivity() {
         val urlBuilder = q_2()
         urlBuilder.c(null, httpUrl)
         val url = urlBuilder.a()
-        val requestHeaders = p_2(headers.toTypedArray())
+        val requestHeaders = Headers.headersOf(*headers.toTypedArray())
         val requestTags: Map<Class<*>, Any> =
             if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
         val request = o_2(url, "GET", requestHeaders, null, requestTags)
