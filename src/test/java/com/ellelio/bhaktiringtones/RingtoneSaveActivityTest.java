@@ -36,6 +36,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import okhttp3.internal.connection.RealCall;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -201,9 +203,9 @@ public class RingtoneSaveActivityTest extends AppTest {
             RingtoneSaveActivity activity = controller.get();
             activity.findViewById(R.id.btn_save).performClick();
             assertEquals("Audio not ready yet", ShadowToast.getTextOfLatestToast());
-            R7.j call = (R7.j) activity.downloadHolder.call;
+            RealCall call = (RealCall) activity.downloadHolder.call;
             controller.pause().stop().destroy();
-            assertTrue(call.call.isCanceled());
+            assertTrue(call.isCanceled());
             assertNull(activity.downloadHolder.call);
         }
     }

@@ -7,6 +7,7 @@ import app.listeners.RingtoneSaveClickListener
 import okhttp3.Headers
 import N7.q_2
 import okhttp3.OkHttpClient
+import okhttp3.internal.connection.RealCall
 
 import T.G_2
 
@@ -255,7 +256,7 @@ class RingtoneSaveActivity : HostActivity() {
         val filename = buildFileName(ringtone.id, name)
         val callback = RingtoneDownloadCallback(this@RingtoneSaveActivity)
 
-        (holder.call as R7.j?)?.cancel()
+        (holder.call as RealCall?)?.cancel()
         val tags = LinkedHashMap<Class<*>, Any>()
         val headers = ArrayList<String>(20)
 
@@ -274,13 +275,13 @@ class RingtoneSaveActivity : HostActivity() {
             if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
         val request = o_2(url, "GET", requestHeaders, null, requestTags)
 
-        val call = R7.j(holder.client as OkHttpClient, request)
+        val call = RealCall(holder.client as OkHttpClient, request.request, false)
         // The call is kept on the holder so onDestroy can cancel it and stop the callback from
         // reaching a destroyed activity.
         holder.call = call
         // The download runs asynchronously. The callback gets the sanitized filename, so the saved
         // file matches the MediaStore title and display name.
-        call.g(Cd(holder, callback, this@RingtoneSaveActivity, filename, 1))
+        call.enqueue(Cd(holder, callback, this@RingtoneSaveActivity, filename, 1))
     }
 
     fun setNotificationTone(file: File) {
@@ -453,7 +454,7 @@ class RingtoneSaveActivity : HostActivity() {
         mediaPlayer = null
         val holder = downloadHolder
         if (holder != null) {
-            val call = holder.call as R7.j?
+            val call = holder.call as RealCall?
             if (call != null) {
                 call.cancel()
                 holder.call = null
