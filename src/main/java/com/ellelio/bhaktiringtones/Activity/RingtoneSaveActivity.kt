@@ -4,9 +4,10 @@ import app.listeners.PermissionDialogListener
 import app.listeners.RingtoneDownloadCallback
 import app.listeners.RingtoneSaveClickListener
 
-import N7.p_2
+import okhttp3.Headers
 import N7.q_2
-import N7.x_2
+import okhttp3.OkHttpClient
+import okhttp3.internal.connection.RealCall
 
 import androidx.core.view.ViewCompat
 
@@ -92,7 +93,7 @@ class RingtoneSaveActivity : HostActivity() {
             // The count update is sent and its outcome is left to the callback; nothing here waits
             // for it.
             RetrofitClient.apiService.updateRingtoneSets(section, id)
-                .f(ApiCallback(6))
+                .enqueue(ApiCallback(6))
         }
     }
 
@@ -255,7 +256,7 @@ class RingtoneSaveActivity : HostActivity() {
         val filename = buildFileName(ringtone.id, name)
         val callback = RingtoneDownloadCallback(this@RingtoneSaveActivity)
 
-        (holder.call as R7.j?)?.cancel()
+        (holder.call as RealCall?)?.cancel()
         val tags = LinkedHashMap<Class<*>, Any>()
         val headers = ArrayList<String>(20)
 
@@ -269,18 +270,18 @@ class RingtoneSaveActivity : HostActivity() {
         val urlBuilder = q_2()
         urlBuilder.c(null, httpUrl)
         val url = urlBuilder.a()
-        val requestHeaders = p_2(headers.toTypedArray())
+        val requestHeaders = Headers.headersOf(*headers.toTypedArray())
         val requestTags: Map<Class<*>, Any> =
             if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
         val request = o_2(url, "GET", requestHeaders, null, requestTags)
 
-        val call = R7.j(holder.client as x_2, request)
+        val call = RealCall(holder.client as OkHttpClient, request.request, false)
         // The call is kept on the holder so onDestroy can cancel it and stop the callback from
         // reaching a destroyed activity.
         holder.call = call
         // The download runs asynchronously. The callback gets the sanitized filename, so the saved
         // file matches the MediaStore title and display name.
-        call.g(Cd(holder, callback, this@RingtoneSaveActivity, filename, 1))
+        call.enqueue(Cd(holder, callback, this@RingtoneSaveActivity, filename, 1))
     }
 
     fun setNotificationTone(file: File) {
@@ -453,7 +454,7 @@ class RingtoneSaveActivity : HostActivity() {
         mediaPlayer = null
         val holder = downloadHolder
         if (holder != null) {
-            val call = holder.call as R7.j?
+            val call = holder.call as RealCall?
             if (call != null) {
                 call.cancel()
                 holder.call = null
