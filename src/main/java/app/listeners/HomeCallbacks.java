@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import navigation.ItemSelectedListener;
 import update.AppUpdateInfo;
 import app.update.AppUpdateManager;
+import app.update.UpdateChecker;
 import update.UpdateOptions;
 
 /**
@@ -62,7 +63,7 @@ public final class HomeCallbacks implements ItemSelectedListener, OnSuccessListe
                         exception.printStackTrace();
                     }
                 }
-                else com.bumptech.glide.d_2.j(activity);
+                else UpdateChecker.onUpdateNotInProgress(activity);
                 break;
             }
             default:

@@ -575,7 +575,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
         this.kind = 18
         this.target = ThreadPoolExecutor(
             0,
-            2147483647,
+            Int.MAX_VALUE,
             60L,
             TimeUnit.SECONDS,
             SynchronousQueue<Runnable>(),

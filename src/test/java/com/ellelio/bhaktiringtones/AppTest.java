@@ -36,7 +36,7 @@ public abstract class AppTest {
         app.ads.nativead.FullscreenAdHolder.instance = null;
         app.ads.nativead.RetryScheduler.instance = null;
         app.ads.nativead.CallbackDispatcher.instance = null;
-        com.bumptech.glide.d_2.a = null;
+        app.update.UpdateChecker.manager = null;
         com.revenuecat.purchases.Purchases.resetForTesting();
         push.OneSignalHelper.resetForTesting();
         base.HostActivity.defaultNightMode = base.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM;

@@ -36,7 +36,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ellelio.bhaktiringtones.Api.Ring.Category;
 import com.ellelio.bhaktiringtones.Api.Ring.RetrofitClient;
 import com.ellelio.bhaktiringtones.R;
-import com.google.android.gms.internal.measurement.W1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -80,46 +80,46 @@ public class CategoryRingtonesActivity extends HostActivity {
         // resources. A missing view inside the included layout is reported by the included view's
         // resources.
         lookup: {
-            if ((AppBarLayout) W1_2.T(R.id.app_bar, root) != null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.app_bar) != null) {
                 // Each id is stored before its lookup, so when a lookup fails the message names
                 // exactly that view.
                 missingId = R.id.chip_navigation;
-                if ((ChipNavigationBar) W1_2.T(R.id.chip_navigation, root) != null) {
+                if ((ChipNavigationBar) ViewBindings.findChildViewById(root, R.id.chip_navigation) != null) {
                     missingId = R.id.error_layout;
-                    View included = W1_2.T(R.id.error_layout, root);
+                    View included = ViewBindings.findChildViewById(root, R.id.error_layout);
                     if (included != null) {
                         int missingIncludedId = R.id.btn_close_error;
-                        if ((Button) W1_2.T(R.id.btn_close_error, included) != null) {
+                        if ((Button) ViewBindings.findChildViewById(included, R.id.btn_close_error) != null) {
                             missingIncludedId = R.id.error_image;
-                            if ((ImageView) W1_2.T(R.id.error_image, included) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(included, R.id.error_image) != null) {
                                 LinearLayout includedRoot = (LinearLayout) included;
                                 missingIncludedId = R.id.error_buttons;
-                                if ((LinearLayout) W1_2.T(R.id.error_buttons, included) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(included, R.id.error_buttons) != null) {
                                     missingIncludedId = R.id.btn_view_log;
-                                    if ((Button) W1_2.T(R.id.btn_view_log, included) != null) {
+                                    if ((Button) ViewBindings.findChildViewById(included, R.id.btn_view_log) != null) {
                                         missingIncludedId = R.id.btn_retry;
-                                        if ((Button) W1_2.T(R.id.btn_retry, included) != null) {
+                                        if ((Button) ViewBindings.findChildViewById(included, R.id.btn_retry) != null) {
                                             missingIncludedId = R.id.text_error_title;
-                                            if ((TextView) W1_2.T(R.id.text_error_title, included) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(included, R.id.text_error_title) != null) {
                                                 missingIncludedId = R.id.text_info;
-                                                if ((TextView) W1_2.T(R.id.text_info, included) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(included, R.id.text_info) != null) {
                                                     // The inflated root must be a CoordinatorLayout;
                                                     // otherwise this cast throws.
                                                     CoordinatorLayout rootLayout = (CoordinatorLayout) root;
                                                     missingId = R.id.linear_progress;
-                                                    LinearProgressIndicator indicator = (LinearProgressIndicator) W1_2.T(R.id.linear_progress,
-                                                            root);
+                                                    LinearProgressIndicator indicator = (LinearProgressIndicator) ViewBindings.findChildViewById(root,
+                                                            R.id.linear_progress);
                                                     if (indicator != null) {
                                                         missingId = R.id.ringtone_recycler;
-                                                        RecyclerView recycler = (RecyclerView) W1_2.T(R.id.ringtone_recycler, root);
+                                                        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.ringtone_recycler);
                                                         if (recycler != null) {
                                                             missingId = R.id.swipe_layout;
-                                                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) W1_2.T(R.id.swipe_layout,
-                                                                    root);
+                                                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root,
+                                                                    R.id.swipe_layout);
                                                             if (refreshLayout != null) {
                                                                 missingId = R.id.toolbar;
-                                                                MaterialToolbar toolbar = (MaterialToolbar) W1_2.T(R.id.toolbar,
-                                                                        root);
+                                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root,
+                                                                        R.id.toolbar);
                                                                 if (toolbar != null) {
                                                                     // In the binding, second is the progress bar, third
                                                                     // the list, fourth the refresh layout and fifth the

@@ -45,6 +45,7 @@ import transforms.CircleCrop;
 import transforms.DownsampleMode;
 
 import app.update.AppUpdateManager;
+import app.update.UpdateChecker;
 
 import wallpaper.WallpaperTarget;
 import wallpaper.WallpapersFragment;
@@ -76,7 +77,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.ellelio.bhaktiringtones.R;
-import com.google.android.gms.internal.measurement.W1_2;
+import androidx.viewbinding.ViewBindings;
 import app.shared.AppUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -145,17 +146,17 @@ public class HomeActivity extends HostActivity {
         // Every required view must exist; a missing one is reported by its resource name.
         int missingId = R.id.app_bar;
         // Each id is stored before its lookup, so the error names the first view that is missing.
-        if ((AppBarLayout) W1_2.T(R.id.app_bar, root) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.app_bar) != null) {
             missingId = R.id.chip_navigation;
-            ChipNavigationBar bar = (ChipNavigationBar) W1_2.T(R.id.chip_navigation, root);
+            ChipNavigationBar bar = (ChipNavigationBar) ViewBindings.findChildViewById(root, R.id.chip_navigation);
             if (bar != null) {
                 // The inflated root must be a CoordinatorLayout; otherwise this cast throws.
                 CoordinatorLayout layout = (CoordinatorLayout) root;
                 missingId = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) W1_2.T(R.id.toolbar, root);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (toolbar != null) {
                     missingId = R.id.view_pager;
-                    ViewPager pager = (ViewPager) W1_2.T(R.id.view_pager, root);
+                    ViewPager pager = (ViewPager) ViewBindings.findChildViewById(root, R.id.view_pager);
                     if (pager != null) {
                         // In the binding, first is the root, second the chip bar, third the
                         // toolbar and fourth the pager.
@@ -235,7 +236,7 @@ public class HomeActivity extends HostActivity {
                         pages.R.add(chipSelectListener);
                         ((ChipNavigationBar) binding.second).setOnItemSelectedListener(new HomeCallbacks(this, 0));
 
-                        com.bumptech.glide.d_2.k(this);
+                        UpdateChecker.checkForUpdate(this);
                         AppUtils.checkNotificationPermission(this);
                         SharedPreferences prefs = getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
                         SharedPreferences.Editor prefsEditor = prefs.edit();
@@ -253,7 +254,7 @@ public class HomeActivity extends HostActivity {
                             dialog.setCancelable(false);
                             dialog.show();
                         }
-                        com.bumptech.glide.d_2.k(this);
+                        UpdateChecker.checkForUpdate(this);
                         // Runs only on a fresh start; a recreated activity skips this block.
                         if (savedInstanceState == null) {
                             ((ChipNavigationBar) binding.second).o(R.id.nav_categories_c, true);
@@ -285,7 +286,7 @@ public class HomeActivity extends HostActivity {
 
     @Override
     public final void onResume() {
-        AppUpdateManager manager = com.bumptech.glide.d_2.a;
+        AppUpdateManager manager = UpdateChecker.manager;
         if (manager != null) {
             // The update check runs only when a manager is present, and it is requested before
             // super.onResume.

@@ -43,7 +43,7 @@ import com.ellelio.bhaktiringtones.Api.Ring.RetrofitClient
 import com.ellelio.bhaktiringtones.Api.Ring.Ringtone
 import com.ellelio.bhaktiringtones.R
 import com.google.android.gms.internal.ads.Cd
-import com.google.android.gms.internal.measurement.W1_2
+import androidx.viewbinding.ViewBindings
 import app.shared.AppUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -130,40 +130,40 @@ class RingtoneSaveActivity : HostActivity() {
         // Each return@run jumps to the throw below with id still naming the view that was missing;
         // the plain returns inside leave onCreate entirely.
         run {
-            if ((W1_2.T(id, view) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) == null) return@run
             id = R.id.app_bar
-            if ((W1_2.T(id, view) as AppBarLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as AppBarLayout?) == null) return@run
             id = R.id.btn_set_notification
-            val button = W1_2.T(id, view) as Button? ?: return@run
+            val button = ViewBindings.findChildViewById(view, id) as Button? ?: return@run
             id = R.id.btn_save
-            val button1 = W1_2.T(id, view) as Button? ?: return@run
+            val button1 = ViewBindings.findChildViewById(view, id) as Button? ?: return@run
             id = R.id.btn_set_ringtone
-            val button2 = W1_2.T(id, view) as Button? ?: return@run
+            val button2 = ViewBindings.findChildViewById(view, id) as Button? ?: return@run
             id = R.id.action_image
-            val imageView = W1_2.T(id, view) as ImageView? ?: return@run
+            val imageView = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ringtone_image
-            val imageView1 = W1_2.T(id, view) as ImageView? ?: return@run
+            val imageView1 = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.controls_layout
-            if ((W1_2.T(id, view) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) == null) return@run
             // The inflated root itself is cast, so a root of another type fails with a cast error
             // rather than the missing-view message.
             val layout = view as ConstraintLayout
             id = R.id.linear_progress
-            val indicator = W1_2.T(id, view) as LinearProgressIndicator? ?: return@run
+            val indicator = ViewBindings.findChildViewById(view, id) as LinearProgressIndicator? ?: return@run
             id = R.id.toolbar
-            val toolbar = W1_2.T(id, view) as MaterialToolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById(view, id) as MaterialToolbar? ?: return@run
             id = R.id.text_downloads
-            val textView = W1_2.T(id, view) as TextView? ?: return@run
+            val textView = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.text_duration
-            val textView1 = W1_2.T(id, view) as TextView? ?: return@run
+            val textView1 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.text_name
-            val textView2 = W1_2.T(id, view) as TextView? ?: return@run
+            val textView2 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.text_info
-            val textView3 = W1_2.T(id, view) as TextView? ?: return@run
+            val textView3 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.text_size
-            val textView4 = W1_2.T(id, view) as TextView? ?: return@run
+            val textView4 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.text_spare
-            val textView5 = W1_2.T(id, view) as TextView? ?: return@run
+            val textView5 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
 
             binding = ActivityRingtoneSaveBinding(
                 layout, button, button1, button2,

@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ellelio.bhaktiringtones.R;
-import com.google.android.gms.internal.measurement.W1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -66,32 +66,32 @@ public class SettingsActivity extends HostActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
 
         // Every required child view must exist; the first missing one is reported.
-        LinearLayout headerLayout = (LinearLayout) W1_2.T(R.id.settings_header, view);
-        AppBarLayout appBarLayout = (AppBarLayout) W1_2.T(R.id.settings_app_bar, view);
-        MaterialCardView settingCard1 = (MaterialCardView) W1_2.T(R.id.setting_card1, view);
-        MaterialCardView settingCard2 = (MaterialCardView) W1_2.T(R.id.setting_card2, view);
-        MaterialCardView settingCard3 = (MaterialCardView) W1_2.T(R.id.setting_card3, view);
-        MaterialCardView settingCard4 = (MaterialCardView) W1_2.T(R.id.setting_card4, view);
-        MaterialCardView settingCard5 = (MaterialCardView) W1_2.T(R.id.setting_card5, view);
-        MaterialCardView settingCard6 = (MaterialCardView) W1_2.T(R.id.setting_card6, view);
-        MaterialCardView settingCard7 = (MaterialCardView) W1_2.T(R.id.setting_card7, view);
-        MaterialCardView settingCard8 = (MaterialCardView) W1_2.T(R.id.setting_card8, view);
-        MaterialCardView settingCard9 = (MaterialCardView) W1_2.T(R.id.setting_card9, view);
-        MaterialCardView settingCard10 = (MaterialCardView) W1_2.T(R.id.setting_card10, view);
-        LinearLayout optionsLayout = (LinearLayout) W1_2.T(R.id.expandable_layout, view);
-        MaterialButtonToggleGroup optionsGroup = (MaterialButtonToggleGroup) W1_2.T(R.id.links_group, view);
-        MaterialButton themeDarkButton = (MaterialButton) W1_2.T(R.id.theme_dark_btn, view);
-        MaterialButton actionButton1 = (MaterialButton) W1_2.T(R.id.action_button_contact, view);
-        MaterialButton actionButton2 = (MaterialButton) W1_2.T(R.id.action_button_instagram, view);
-        MaterialButton themeSystemButton = (MaterialButton) W1_2.T(R.id.theme_system_btn, view);
-        MaterialSwitch dynamicColorSwitch = (MaterialSwitch) W1_2.T(R.id.dynamic_color_switch, view);
-        MaterialSwitch notificationSwitch = (MaterialSwitch) W1_2.T(R.id.notification_switch, view);
-        MaterialButton themeLightButton = (MaterialButton) W1_2.T(R.id.theme_light_btn, view);
-        LinearLayout themeLayout = (LinearLayout) W1_2.T(R.id.secondary_expandable_layout, view);
-        MaterialButtonToggleGroup themeGroup = (MaterialButtonToggleGroup) W1_2.T(R.id.theme_group, view);
-        MaterialToolbar toolbar = (MaterialToolbar) W1_2.T(R.id.toolbar, view);
-        MaterialButton actionButton3 = (MaterialButton) W1_2.T(R.id.action_button_twitter, view);
-        MaterialButton actionButton4 = (MaterialButton) W1_2.T(R.id.action_button_website, view);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_header);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.settings_app_bar);
+        MaterialCardView settingCard1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.setting_card1);
+        MaterialCardView settingCard2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.setting_card2);
+        MaterialCardView settingCard3 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.setting_card3);
+        MaterialCardView settingCard4 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.setting_card4);
+        MaterialCardView settingCard5 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.setting_card5);
+        MaterialCardView settingCard6 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.setting_card6);
+        MaterialCardView settingCard7 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.setting_card7);
+        MaterialCardView settingCard8 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.setting_card8);
+        MaterialCardView settingCard9 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.setting_card9);
+        MaterialCardView settingCard10 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.setting_card10);
+        LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.expandable_layout);
+        MaterialButtonToggleGroup optionsGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(view, R.id.links_group);
+        MaterialButton themeDarkButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.theme_dark_btn);
+        MaterialButton actionButton1 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.action_button_contact);
+        MaterialButton actionButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.action_button_instagram);
+        MaterialButton themeSystemButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.theme_system_btn);
+        MaterialSwitch dynamicColorSwitch = (MaterialSwitch) ViewBindings.findChildViewById(view, R.id.dynamic_color_switch);
+        MaterialSwitch notificationSwitch = (MaterialSwitch) ViewBindings.findChildViewById(view, R.id.notification_switch);
+        MaterialButton themeLightButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.theme_light_btn);
+        LinearLayout themeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.secondary_expandable_layout);
+        MaterialButtonToggleGroup themeGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(view, R.id.theme_group);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+        MaterialButton actionButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.action_button_twitter);
+        MaterialButton actionButton4 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.action_button_website);
 
         int missingId = 0;
         if (headerLayout == null)

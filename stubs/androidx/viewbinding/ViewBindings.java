@@ -1,11 +1,11 @@
 // Stand-in for androidx ViewBindings.findChildViewById: finds id among root's children (not root itself).
-package com.google.android.gms.internal.measurement;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class W1_2 {
-    public static View T(int id, View root) {
+public class ViewBindings {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) return null;
         ViewGroup group = (ViewGroup) root;
         for (int n = 0; n < group.getChildCount(); n++) {
