@@ -4,6 +4,7 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -12,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat;
  * on untouched; kind 5 is the splash keep-on-screen condition; every other kind (1 category, 2 home,
  * 3 ringtone, 4 settings, 6 start) pads its view by the system-bar insets.
  */
-public class InsetsListener implements OnApplyWindowInsetsListener {
+public class InsetsListener implements OnApplyWindowInsetsListener, SplashScreen.KeepOnScreenCondition {
     public final int kind;
 
     public InsetsListener(int kind) {
@@ -33,6 +34,7 @@ public class InsetsListener implements OnApplyWindowInsetsListener {
     }
 
     /** Splash condition (kind 5): the splash never holds the first frame. */
+    @Override
     public boolean shouldKeepOnScreen() {
         return false;
     }

@@ -27,6 +27,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.splashscreen.SplashScreen
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
@@ -561,9 +562,9 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
     constructor(activity: StartActivity) {
         this.kind = 17
         if (Build.VERSION.SDK_INT >= 31) {
-            this.target = Q.c_2(activity)
+            this.target = SplashScreen.Impl31(activity)
         } else {
-            this.target = app.storage.AppDataStore(activity)
+            this.target = SplashScreen.Impl(activity)
         }
     }
 

@@ -2,6 +2,7 @@ package com.ellelio.bhaktiringtones.Activity;
 
 import network.NetworkUtils;
 
+import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.ViewCompat;
 
 
@@ -17,7 +18,6 @@ import app.shared.AppUtils;
 import edge.EdgeToEdgeHelper;
 
 import app.storage.PreferenceStore;
-import app.storage.AppDataStore;
 
 import base.HostActivity;
 
@@ -38,10 +38,10 @@ public class StartActivity extends HostActivity {
         // The helper is built, prepared and given its listener before super.onCreate, so it is in
         // place before the activity's own setup runs.
         MultiDelegate helper = new MultiDelegate(this);
-        AppDataStore dataStore = (AppDataStore) helper.target;
-        dataStore.prepare();
+        SplashScreen.Impl splashScreen = (SplashScreen.Impl) helper.target;
+        splashScreen.install();
         setupHelper = helper;
-        dataStore.setListener(new InsetsListener(5));
+        splashScreen.setKeepOnScreenCondition(new InsetsListener(5));
         AppUtils.applyThemeMode(this);
         AppUtils.applyDynamicColors(this);
         super.onCreate(savedInstanceState);
