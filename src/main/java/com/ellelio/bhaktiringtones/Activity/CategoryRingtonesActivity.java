@@ -19,6 +19,7 @@ import ringtones.CategoryRingtoneAdapter;
 import app.shared.MultiDelegate;
 
 import app.ads.nativead.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -70,7 +71,7 @@ public class CategoryRingtonesActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        edge.EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // The view is inflated without a parent and set as content only after every required child
         // is found.
         View root = getLayoutInflater().inflate(R.layout.activity_category_ringtones, null, false);

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat;
 
 import dialog.AlertBuilder;
 
-import edge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import insets.InsetsListener;
 
@@ -163,9 +163,9 @@ public class HomeActivity extends HostActivity {
                         binding = new ViewQuartet(layout, bar, toolbar, pager, 2);
                         setContentView(layout);
                         CoordinatorLayout noPadding = (CoordinatorLayout) binding.first;
-                        EdgeToEdgeHelper.enable(this);
+                        EdgeToEdge.enable(this);
                         ViewCompat.setOnApplyWindowInsetsListener(noPadding, new InsetsListener(20));
-                        EdgeToEdgeHelper.enable(this);
+                        EdgeToEdge.enable(this);
                         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(2));
                         setToolbar((MaterialToolbar) binding.third);
                         setTitle(R.string.app_name);

@@ -49,7 +49,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
-import edge.EdgeToEdgeHelper
+import androidx.activity.EdgeToEdge
 
 import databinding.ActivityRingtoneSaveBinding
 
@@ -122,7 +122,7 @@ class RingtoneSaveActivity : HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        EdgeToEdge.enable(this)
         val view = layoutInflater.inflate(R.layout.activity_ringtone_save, null, false)
 
         // Each required view is looked up in turn; id holds the one that was not found

@@ -34,7 +34,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import edge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.storage.PreferenceStore;
 
@@ -165,7 +165,7 @@ public class SettingsActivity extends HostActivity {
         // This must come before findViewById(R.id.rootView), which only searches the content view
         // that has been set.
         setContentView(root);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View rootView = findViewById(R.id.rootView);
         InsetsListener insetsListener = new InsetsListener(4);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);

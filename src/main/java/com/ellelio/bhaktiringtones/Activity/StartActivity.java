@@ -15,7 +15,7 @@ import com.ellelio.bhaktiringtones.Api.Ring.RetrofitClient;
 import com.ellelio.bhaktiringtones.R;
 import app.shared.AppUtils;
 
-import edge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.storage.PreferenceStore;
 
@@ -46,7 +46,7 @@ public class StartActivity extends HostActivity {
         AppUtils.applyDynamicColors(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View rootView = findViewById(R.id.rootView);
         InsetsListener insetsListener = new InsetsListener(6);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);

@@ -1,5 +1,5 @@
 // Stand-in for androidx EdgeToEdge.enable: the window draws behind transparent system bars.
-package edge;
+package androidx.activity;
 
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -10,8 +10,8 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-public final class EdgeToEdgeHelper {
-    private EdgeToEdgeHelper() {
+public final class EdgeToEdge {
+    private EdgeToEdge() {
     }
 
     public static void enable(Activity activity) {
