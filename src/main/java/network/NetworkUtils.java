@@ -177,7 +177,7 @@ public class NetworkUtils extends LoadCallbackDelegate implements Callback<Objec
             if (Manifest.permission.POST_NOTIFICATIONS.equals(permissions[n])) {
                 if (granted) {
                     if (OneSignalHelper.getInstance().isInitialized()) OneSignalHelper.getInstance().getUser().getPushSubscription().optIn();
-                    activity.getSharedPreferences("app_preferences", 0).edit().putBoolean("notification", true).apply();
+                    activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putBoolean("notification", true).apply();
                 } else {
                     Toast.makeText(activity, "Notifications are off. You can turn them on in Settings.", Toast.LENGTH_SHORT).show();
                 }

@@ -1,6 +1,7 @@
 package app.delegates;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -123,7 +124,7 @@ public class LoadCallbackDelegate implements c_2 {
      * Billing and push start with the keys the start screen stored; an empty key leaves them off.
      */
     private static void startServices(Activity activity) {
-        SharedPreferences prefs = activity.getSharedPreferences("app_preferences", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
         String revenueCatId = prefs.getString("revenueCatId", "");
         if (!revenueCatId.isEmpty() && !Purchases.isConfigured()) Purchases.configure(activity.getApplicationContext(), revenueCatId);
         String oneSignalId = prefs.getString("oneSignalId", "");

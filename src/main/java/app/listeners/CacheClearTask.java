@@ -37,7 +37,7 @@ public final class CacheClearTask implements Runnable {
             default:
                 int i2 = SettingsActivity.DEFAULT_INDEX;
                 settingsActivity.getClass();
-                Toast.makeText(settingsActivity, "Cache cleared", 0).show();
+                Toast.makeText(settingsActivity, "Cache cleared", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -37,15 +37,15 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                         // The package URI opens the page for this app only, not the general list.
                         intent.setData(Uri.parse("package:" + ringtoneSaveActivity.getPackageName()));
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ringtoneSaveActivity.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(ringtoneSaveActivity, "This feature is not supported on your device, Try downloading Ringtone.", 0).show();
+                        Toast.makeText(ringtoneSaveActivity, "This feature is not supported on your device, Try downloading Ringtone.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(ringtoneSaveActivity, "Permission already granted", 0).show();
+                Toast.makeText(ringtoneSaveActivity, "Permission already granted", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 int i3 = RingtoneSaveActivity.DEFAULT_VALUE;

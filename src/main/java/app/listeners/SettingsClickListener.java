@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -48,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = SettingsActivity.DEFAULT_INDEX;
-                SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("app_preferences", 0);
+                SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 // The external link is used only when privacyPolicyOpen is exactly "0" and
                 // privacyPolicyLink is non-empty. Any other combination shows the built-in HTML
@@ -57,16 +58,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (!sharedPreferences.getString("privacyPolicyOpen", "").equals("0") || sharedPreferences.getString("privacyPolicyLink", "").isEmpty()) {
                     SheetDialog dialog = new SheetDialog(settingsActivity);
                     LinearLayout linearLayout = new LinearLayout(settingsActivity);
-                    linearLayout.setOrientation(1);
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     TextView textView = new TextView(settingsActivity);
                     textView.setTextSize(14.0f);
-                    SharedPreferences sharedPreferences2 = settingsActivity.getSharedPreferences("app_preferences", 0);
+                    SharedPreferences sharedPreferences2 = settingsActivity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
                     sharedPreferences2.edit();
                     // The support email is read twice: once for the mailto target and once for the
                     // visible text. An empty value leaves both blank.
                     String string = sharedPreferences2.getString("supportEmail", "");
-                    SharedPreferences sharedPreferences3 = settingsActivity.getSharedPreferences("app_preferences", 0);
+                    SharedPreferences sharedPreferences3 = settingsActivity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
                     sharedPreferences3.edit();
                     // replace is case-sensitive. Only lowercase "our app" becomes the app name;
                     // "Our app uses third-party services" keeps its wording.
@@ -122,7 +123,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 9:
                 int i5 = SettingsActivity.DEFAULT_INDEX;
                 settingsActivity.getClass();
-                SharedPreferences sharedPreferences4 = settingsActivity.getSharedPreferences("app_preferences", 0);
+                SharedPreferences sharedPreferences4 = settingsActivity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
                 sharedPreferences4.edit();
                 settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences4.getString("moreAppLink", "https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"))));
                 return;

@@ -40,8 +40,8 @@ public final class StartClickListener implements View.OnClickListener {
                 // handlers built around this activity.
                 RetrofitClient.getApiService().getAdsConfig("getAdsConfig").enqueue(new NetworkUtils(9, new NetworkUtils(5, startActivity)));
                 // The loading screen shows again while the request runs.
-                startActivity.findViewById(R.id.lyt_no_connection_root).setVisibility(8);
-                startActivity.findViewById(R.id.lyt_splash_root).setVisibility(0);
+                startActivity.findViewById(R.id.lyt_no_connection_root).setVisibility(View.GONE);
+                startActivity.findViewById(R.id.lyt_splash_root).setVisibility(View.VISIBLE);
                 return;
         }
     }

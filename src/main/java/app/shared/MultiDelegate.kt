@@ -531,7 +531,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
      */
     constructor(context: Context) {
         this.kind = 11
-        val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
+        val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
         this.target = sharedPreferences
 
         val noBackupFilesDir = context.noBackupFilesDir
@@ -619,7 +619,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
             helper.offerings = offerings
             return
         }
-        Toast.makeText(helper.context, "Failed to get data", 0).show()
+        Toast.makeText(helper.context, "Failed to get data", Toast.LENGTH_SHORT).show()
     }
 
     override fun onFullscreenBackground(mediaView: MediaView?) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -105,33 +106,33 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (nativeAd.getBody() != null) {
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
         } else {
-            nativeAdView.getBodyView().setVisibility(8);
+            nativeAdView.getBodyView().setVisibility(View.GONE);
         }
         if (nativeAd.getCallToAction() != null) {
             ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
-            nativeAdView.getCallToActionView().setVisibility(0);
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
         } else {
-            nativeAdView.getCallToActionView().setVisibility(8);
+            nativeAdView.getCallToActionView().setVisibility(View.GONE);
         }
         if (nativeAd.getIcon() != null) {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         } else {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         }
         if (nativeAd.getAdvertiser() != null) {
             ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         } else {
-            nativeAdView.getAdvertiserView().setVisibility(8);
+            nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         }
         if (nativeAd.getStarRating() != null && nativeAd.getStarRating() > 0.0d) {
             ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            nativeAdView.getStarRatingView().setVisibility(0);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         } else {
-            nativeAdView.getStarRatingView().setVisibility(8);
+            nativeAdView.getStarRatingView().setVisibility(View.GONE);
         }
         nativeAdView.setNativeAd(nativeAd);
     }
@@ -179,10 +180,10 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
                 layoutParams.height = Math.round(context.getResources().getDisplayMetrics().density * this.adHeight);
                 materialCardView.setLayoutParams(layoutParams);
                 // GONE takes no space, so an unfilled slot stays invisible until an ad is bound.
-                materialCardView.setVisibility(8);
+                materialCardView.setVisibility(View.GONE);
                 if (this.nativeAds.get(i) != null) {
                     bindNativeAd(i, nativeAdViewHolder.nativeAdView);
-                    materialCardView.setVisibility(0);
+                    materialCardView.setVisibility(View.VISIBLE);
                     return;
                 }
                 h2.d_2 builder = new h2.d_2(context, this.adUnitId);

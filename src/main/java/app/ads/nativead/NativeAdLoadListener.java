@@ -1,5 +1,7 @@
 package app.ads.nativead;
 
+import android.view.View;
+
 import com.google.android.gms.internal.ads.ac;
 
 /**
@@ -27,7 +29,7 @@ public final class NativeAdLoadListener implements w2.b_2, e2.b_2 {
         nativeAdAdapter.nativeAds.put(i, ad);
         NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) this.viewHolder;
         nativeAdAdapter.bindNativeAd(i, nativeAdViewHolder.nativeAdView);
-        nativeAdViewHolder.cardView.setVisibility(0);
+        nativeAdViewHolder.cardView.setVisibility(View.VISIBLE);
     }
 
     @Override
