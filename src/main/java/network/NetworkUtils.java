@@ -27,7 +27,6 @@ import app.shared.MultiDelegate;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import tabs.TabEntry;
 import wallpaper.WallpapersFragment;
 
 /**
@@ -114,18 +113,18 @@ public class NetworkUtils extends LoadCallbackDelegate implements Callback<Objec
         names.add("All");
         names.addAll(labels);
         LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-        TabEntry all = null;
+        TabLayout.Tab all = null;
         for (String name : names) {
             TextView text = (TextView) inflater.inflate(R.layout.item_tab, tabLayout, false);
             text.setText(name);
-            TabEntry tab = tabLayout.newTab().setCustomView(text);
+            TabLayout.Tab tab = tabLayout.newTab().setCustomView(text);
             tabLayout.addTab(tab, all == null);
             if (all == null) all = tab;
             fragment.setTabSelected(tab, tab == all);
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabEntry tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 fragment.setTabSelected(tab, true);
                 fragment.items.clear();
                 fragment.adapter.notifyDataSetChanged();
@@ -135,12 +134,12 @@ public class NetworkUtils extends LoadCallbackDelegate implements Callback<Objec
             }
 
             @Override
-            public void onTabUnselected(TabEntry tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 fragment.setTabSelected(tab, false);
             }
 
             @Override
-            public void onTabReselected(TabEntry tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         fragment.setTabsEnabled(!fragment.loading);

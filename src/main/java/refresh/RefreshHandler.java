@@ -1,12 +1,14 @@
 package refresh;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import wallpaper.WallpapersFragment;
 
 /**
  * Kind 8 is the wallpapers pull-to-refresh: unless a page is already loading, the grid is cleared
  * and reloaded from the first page.
  */
-public final class RefreshHandler implements RefreshListener {
+public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 

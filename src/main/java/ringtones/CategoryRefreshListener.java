@@ -1,8 +1,8 @@
 package ringtones;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class CategoryRefreshListener implements RefreshListener {
+public final class CategoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final CategoryListFragment fragment;
 

@@ -2,16 +2,17 @@ package ringtones;
 
 import android.content.Intent;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.ellelio.bhaktiringtones.Activity.RingtoneSaveActivity;
 import com.ellelio.bhaktiringtones.Api.Ring.Ringtone;
 
 import network.NetworkUtils;
-import refresh.RefreshListener;
 
 /**
  * Serves the ringtone list both as its pull-to-refresh handler and as its card-click handler.
  */
-public final class RingtoneListener  implements RefreshListener, RingtoneSelectionListener {
+public final class RingtoneListener  implements SwipeRefreshLayout.OnRefreshListener, RingtoneSelectionListener {
 
     public final RingtoneListFragment fragment;
 

@@ -7,7 +7,6 @@ import app.shared.MultiDelegate;
 import fragment.BaseFragment;
 import network.NetworkUtils;
 import refresh.RefreshHandler;
-import tabs.TabEntry;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +71,7 @@ public class WallpapersFragment extends BaseFragment {
         apiService.getWallpapers("getwallpaper", token, tabFilter).enqueue(new MultiDelegate(16, this));
     }
 
-    public final void setTabSelected(TabEntry tab, boolean selected) {
+    public final void setTabSelected(TabLayout.Tab tab, boolean selected) {
         if (tab == null || tab.customView == null) return;
         TextView textView = tab.customView.findViewById(R.id.tabText);
         if (selected) {

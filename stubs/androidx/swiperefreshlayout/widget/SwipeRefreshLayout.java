@@ -11,10 +11,8 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import refresh.RefreshListener;
-
 public class SwipeRefreshLayout extends FrameLayout {
-    private RefreshListener listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private ProgressBar spinner;
     private final int touchSlop;
@@ -32,7 +30,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         triggerDistance = 64 * context.getResources().getDisplayMetrics().density;
     }
 
-    public void setOnRefreshListener(RefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -116,5 +114,10 @@ public class SwipeRefreshLayout extends FrameLayout {
                 return true;
         }
         return super.onTouchEvent(ev);
+    }
+
+    // Stand-in for SwipeRefreshLayout.OnRefreshListener: called when the user pulls the list down.
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

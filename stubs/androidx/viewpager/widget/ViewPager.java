@@ -13,10 +13,8 @@ import android.view.ViewParent;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.PageChangeListener;
-
 public class ViewPager extends ViewGroup {
-    public List<PageChangeListener> R;
+    public List<OnPageChangeListener> R;
     public boolean v;
 
     private PagerAdapter adapter;
@@ -82,12 +80,12 @@ public class ViewPager extends ViewGroup {
         current = item;
         scrollTo(item * pageWidth(), 0);
         if (changed) {
-            for (PageChangeListener listener : listeners()) listener.onPageSelected(item);
+            for (OnPageChangeListener listener : listeners()) listener.onPageSelected(item);
         }
-        for (PageChangeListener listener : listeners()) listener.onPageScrolled(item, 0f);
+        for (OnPageChangeListener listener : listeners()) listener.onPageScrolled(item, 0f);
     }
 
-    private List<PageChangeListener> listeners() {
+    private List<OnPageChangeListener> listeners() {
         return R == null ? new ArrayList<>() : new ArrayList<>(R);
     }
 
@@ -155,7 +153,7 @@ public class ViewPager extends ViewGroup {
                     int scroll = Math.max(0, Math.min((pages.size() - 1) * width, getScrollX() + (int) (lastX - x)));
                     scrollTo(scroll, 0);
                     lastX = x;
-                    for (PageChangeListener listener : listeners()) listener.onPageScrolled(scroll / width, (scroll % width) / (float) width);
+                    for (OnPageChangeListener listener : listeners()) listener.onPageScrolled(scroll / width, (scroll % width) / (float) width);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -167,9 +165,9 @@ public class ViewPager extends ViewGroup {
                     if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(moved) > pageWidth() / 4f) {
                         target = moved < 0 ? current + 1 : current - 1;
                     }
-                    for (PageChangeListener listener : listeners()) listener.onPageScrollStateChanged(2);
+                    for (OnPageChangeListener listener : listeners()) listener.onPageScrollStateChanged(2);
                     u(target, 0, true, true);
-                    for (PageChangeListener listener : listeners()) listener.onPageScrollStateChanged(0);
+                    for (OnPageChangeListener listener : listeners()) listener.onPageScrollStateChanged(0);
                 }
                 return true;
         }
@@ -181,6 +179,15 @@ public class ViewPager extends ViewGroup {
         lastX = x;
         ViewParent parent = getParent();
         if (parent != null) parent.requestDisallowInterceptTouchEvent(true);
-        for (PageChangeListener listener : listeners()) listener.onPageScrollStateChanged(1);
+        for (OnPageChangeListener listener : listeners()) listener.onPageScrollStateChanged(1);
+    }
+
+    // Stand-in for ViewPager.OnPageChangeListener: page scroll, selection and scroll-state callbacks.
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float offset);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
     }
 }

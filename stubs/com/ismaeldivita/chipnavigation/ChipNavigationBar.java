@@ -16,14 +16,12 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import navigation.ItemSelectedListener;
-
 public class ChipNavigationBar extends LinearLayout {
     public static int y = 0;
 
     private final ArrayList<MenuItem> items = new ArrayList<>();
     private final ArrayList<TextView> chips = new ArrayList<>();
-    private ItemSelectedListener listener;
+    private OnItemSelectedListener listener;
     private int selectedId = View.NO_ID;
 
     public ChipNavigationBar(Context context) {
@@ -71,7 +69,7 @@ public class ChipNavigationBar extends LinearLayout {
         refreshChips();
     }
 
-    public void setOnItemSelectedListener(ItemSelectedListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -110,5 +108,10 @@ public class ChipNavigationBar extends LinearLayout {
             chip.setSelected(isSelected);
             chip.setText(isSelected ? items.get(index).getTitle() : null);
         }
+    }
+
+    // Stand-in for ChipNavigationBar.OnItemSelectedListener: called with the menu item id of the chosen chip.
+    public interface OnItemSelectedListener {
+        void onItemSelected(int id);
     }
 }

@@ -2,15 +2,16 @@ package app.listeners;
 
 import android.content.Intent;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.ellelio.bhaktiringtones.Activity.CategoryRingtonesActivity;
 import com.ellelio.bhaktiringtones.Activity.RingtoneSaveActivity;
 import com.ellelio.bhaktiringtones.Api.Ring.Ringtone;
 
-import refresh.RefreshListener;
 import ringtones.RingtoneSelectionListener;
 import network.NetworkUtils;
 
-public final class CategoryRingtoneCallbacks implements RingtoneSelectionListener, RefreshListener
+public final class CategoryRingtoneCallbacks implements RingtoneSelectionListener, SwipeRefreshLayout.OnRefreshListener
 {
     public final CategoryRingtonesActivity activity;
 

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ellelio.bhaktiringtones.Activity.HomeActivity;
 import com.ellelio.bhaktiringtones.R;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 
-import navigation.ItemSelectedListener;
 import update.AppUpdateInfo;
 import app.update.AppUpdateManager;
 import app.update.UpdateChecker;
@@ -17,7 +17,7 @@ import update.UpdateOptions;
 /**
  * Mode chooses how an update result is handled; item selection ignores mode.
  */
-public final class HomeCallbacks implements ItemSelectedListener, OnSuccessListener
+public final class HomeCallbacks implements ChipNavigationBar.OnItemSelectedListener, OnSuccessListener
 {
     public final int mode;
     public final HomeActivity activity;

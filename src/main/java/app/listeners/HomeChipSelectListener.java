@@ -1,12 +1,12 @@
 package app.listeners;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.ellelio.bhaktiringtones.Activity.HomeActivity;
 import com.ellelio.bhaktiringtones.R;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 
-import pager.PageChangeListener;
-
-public final class HomeChipSelectListener implements PageChangeListener
+public final class HomeChipSelectListener implements ViewPager.OnPageChangeListener
 {
     public final HomeActivity activity;
 

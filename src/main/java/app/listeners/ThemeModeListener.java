@@ -4,22 +4,22 @@ import com.ellelio.bhaktiringtones.R;
 
 import android.content.SharedPreferences;
 
-import app.options.OnOptionCheckedListener;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.ellelio.bhaktiringtones.Activity.SettingsActivity;
 import app.shared.AppUtils;
 
 /**
  * Saves the theme choice: each of three option ids maps to themeMode 0, 1 or 2.
  */
-public final class ThemeModeListener implements OnOptionCheckedListener {
+public final class ThemeModeListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final SettingsActivity activity;
 
     public ThemeModeListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
-    @Override // app.options.OnOptionCheckedListener
-    public final void onOptionChecked(int i, boolean z) {
+    @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int i, boolean z) {
         int i2 = SettingsActivity.DEFAULT_INDEX;
         SettingsActivity settingsActivity = this.activity;
         // Unchecked events are ignored, so each switch is handled once, for the newly checked

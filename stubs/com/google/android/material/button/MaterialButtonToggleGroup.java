@@ -10,10 +10,8 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import app.options.OnOptionCheckedListener;
-
 public class MaterialButtonToggleGroup extends LinearLayout {
-    public final LinkedHashSet<OnOptionCheckedListener> c = new LinkedHashSet<>();
+    public final LinkedHashSet<OnButtonCheckedListener> c = new LinkedHashSet<>();
     private int checkedId = View.NO_ID;
 
     public MaterialButtonToggleGroup(Context context) {
@@ -55,6 +53,11 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     private void changed(int id, boolean checked) {
         MaterialButton button = button(id);
         if (button != null) button.setChecked(checked);
-        for (OnOptionCheckedListener listener : new ArrayList<>(c)) listener.onOptionChecked(id, checked);
+        for (OnButtonCheckedListener listener : new ArrayList<>(c)) listener.onButtonChecked(this, id, checked);
+    }
+
+    // Stand-in for MaterialButtonToggleGroup.OnButtonCheckedListener: a button of the group was checked or unchecked.
+    public interface OnButtonCheckedListener {
+        void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked);
     }
 }

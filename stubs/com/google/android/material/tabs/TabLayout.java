@@ -13,13 +13,11 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import tabs.TabEntry;
-
 public class TabLayout extends HorizontalScrollView {
     private final LinearLayout strip;
-    private final ArrayList<TabEntry> tabs = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
     private final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
-    private TabEntry selected;
+    private Tab selected;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -33,15 +31,15 @@ public class TabLayout extends HorizontalScrollView {
         addView(strip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    public TabEntry newTab() {
-        return new TabEntry(this);
+    public Tab newTab() {
+        return new Tab(this);
     }
 
-    public void addTab(TabEntry tab) {
+    public void addTab(Tab tab) {
         addTab(tab, tabs.isEmpty());
     }
 
-    public void addTab(TabEntry tab, boolean setSelected) {
+    public void addTab(Tab tab, boolean setSelected) {
         tab.parent = this;
         tab.position = tabs.size();
         tabs.add(tab);
@@ -56,7 +54,7 @@ public class TabLayout extends HorizontalScrollView {
 
     public void removeAllTabs() {
         strip.removeAllViews();
-        for (TabEntry tab : tabs) tab.position = -1;
+        for (Tab tab : tabs) tab.position = -1;
         tabs.clear();
         selected = null;
     }
@@ -74,13 +72,13 @@ public class TabLayout extends HorizontalScrollView {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void selectTab(TabEntry tab) {
+    public void selectTab(Tab tab) {
         ArrayList<OnTabSelectedListener> current = new ArrayList<>(listeners);
         if (tab == selected) {
             if (tab != null) for (OnTabSelectedListener listener : current) listener.onTabReselected(tab);
             return;
         }
-        TabEntry previous = selected;
+        Tab previous = selected;
         selected = tab;
         for (int index = 0; index < strip.getChildCount(); index++) {
             strip.getChildAt(index).setSelected(tab != null && index == tab.position);
@@ -94,7 +92,7 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     // Puts the tab's custom view into its slot of the strip.
-    public void updateTabView(TabEntry tab) {
+    public void updateTabView(Tab tab) {
         if (tab.position < 0 || tab.position >= strip.getChildCount()) return;
         FrameLayout tabView = (FrameLayout) strip.getChildAt(tab.position);
         tabView.removeAllViews();
@@ -107,10 +105,39 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public interface OnTabSelectedListener {
-        void onTabSelected(TabEntry tab);
+        void onTabSelected(Tab tab);
 
-        void onTabUnselected(TabEntry tab);
+        void onTabUnselected(Tab tab);
 
-        void onTabReselected(TabEntry tab);
+        void onTabReselected(Tab tab);
+    }
+
+    // Stand-in for Material's TabLayout.Tab: one tab's custom view, position and selection.
+    public static class Tab {
+        public View customView;
+        public TabLayout parent;
+        public int position = -1;
+
+        public Tab(TabLayout parent) {
+            this.parent = parent;
+        }
+
+        public Tab setCustomView(View view) {
+            customView = view;
+            if (parent != null) parent.updateTabView(this);
+            return this;
+        }
+
+        public View getCustomView() {
+            return customView;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public boolean isSelected() {
+            return parent != null && parent.getSelectedTabPosition() == position && position >= 0;
+        }
     }
 }
