@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import app.storage.PreferenceStore;
 import network.NetworkUtils;
-import theme.DynamicColorSupport;
+import com.google.android.material.color.DynamicColors;
 
 /**
  * The app's small static helpers (theme, dynamic colour, notification permission, compact counts,
@@ -49,7 +49,7 @@ public class AppUtils {
      * to this activity and to every activity created later.
      */
     public static void applyDynamicColors(Activity activity) {
-        if (!DynamicColorSupport.isAvailable()) return;
+        if (!DynamicColors.isDynamicColorAvailable()) return;
         if (prefs(activity).getBoolean("dynamicColor", false)) applyColors(activity);
         if (colorCallbacksRegistered) return;
         colorCallbacksRegistered = true;

@@ -42,7 +42,7 @@ import base.HostActivity;
 
 import push.OneSignalHelper;
 
-import theme.DynamicColorSupport;
+import com.google.android.material.color.DynamicColors;
 
 import java.io.File;
 
@@ -209,7 +209,7 @@ public class SettingsActivity extends HostActivity {
         binding.settingCard3.setOnClickListener(new app.listeners.SettingsClickListener(this, 7));
 
         // Only the card is hidden; the switch below is still set from preferences.
-        if (!DynamicColorSupport.isAvailable()) {
+        if (!DynamicColors.isDynamicColorAvailable()) {
             binding.settingCard4.setVisibility(View.GONE);
         }
 
