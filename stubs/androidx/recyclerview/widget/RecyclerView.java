@@ -414,7 +414,12 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class ItemAnimator {}
+    public abstract static class ItemAnimator {
+        // Plain stand-in for RecyclerView.ItemAnimator.ItemHolderInfo: compile-only.
+        public static class ItemHolderInfo {
+            public int left, top, right, bottom, changeFlags;
+        }
+    }
 
     public static class State {
         public boolean f;

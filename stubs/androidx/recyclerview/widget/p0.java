@@ -3,14 +3,12 @@ package androidx.recyclerview.widget;
 
 import java.util.ArrayDeque;
 
-import view.ItemHolderInfo;
-
 public class p0 {
     public static final Pool d = new Pool();
 
     public int a;
-    public ItemHolderInfo b;
-    public ItemHolderInfo c;
+    public RecyclerView.ItemAnimator.ItemHolderInfo b;
+    public RecyclerView.ItemAnimator.ItemHolderInfo c;
 
     public static p0 a() {
         p0 record = d.acquire();

@@ -60,7 +60,7 @@ import fragment.FragmentManager
 import futures.SettableFuture
 import inject.InstanceFactory
 import inject.Provider
-import insets.RelativePadding
+import com.google.android.material.internal.ViewUtils.RelativePadding
 import mobileads.AdRequest
 import mobileads.AdSize
 import mobileads.AdView
@@ -81,10 +81,10 @@ import tasks.TaskRunnable
 import text.SpanFactory
 import tracking.RequestTracker
 import base.HostActivity
-import view.ItemHolderInfo
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import viewutils.ViewUtils
+import com.google.android.material.internal.ViewUtils
 import java.util.Arrays
 import java.util.Locale
 import java.util.WeakHashMap
