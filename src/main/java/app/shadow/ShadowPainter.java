@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
     public static final int[] shadowColors = new int[3];
@@ -32,10 +32,10 @@ public final class ShadowPainter {
 
     // Derives the gradient colours from the base colour at alpha 68, 20 and 0.
     public final void updateColor(int color) {
-        this.ambientAlpha = ColorHelper.withAlpha(color, 68);
-        this.spotAlpha = ColorHelper.withAlpha(color, 20);
+        this.ambientAlpha = ColorUtils.setAlphaComponent(color, 68);
+        this.spotAlpha = ColorUtils.setAlphaComponent(color, 20);
         // Alpha 0 gives the fully transparent end of the gradient.
-        this.shadowAlpha = ColorHelper.withAlpha(color, 0);
+        this.shadowAlpha = ColorUtils.setAlphaComponent(color, 0);
         this.ambientPaint.setColor(this.ambientAlpha);
     }
 }

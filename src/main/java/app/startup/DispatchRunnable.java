@@ -18,12 +18,11 @@ import app.ads.nativead.RetryScheduler;
 import messaging.IntentRequest;
 import messaging.CategoryRingtonesBinding;
 
-import drag.DragHelper;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -92,7 +91,7 @@ public final class DispatchRunnable implements Runnable {
                 // The posted flag is reset before anything else, on every path through this case.
                 settleTask.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                ViewDragHelper dragHelper = sideSheetBehavior.i;
                 // While the drag helper still reports settling, settle again toward the same
                 // target state; only once it stops, and only when h is 2, is x applied with that
                 // state.

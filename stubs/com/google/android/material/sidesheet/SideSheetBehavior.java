@@ -1,10 +1,10 @@
 // Plain stand-in for Material's SideSheetBehavior: the drag helper, state and settle call the app reads.
 package com.google.android.material.sidesheet;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SideSheetBehavior {
-    public DragHelper i;
+    public ViewDragHelper i;
     public int h;
 
     public void x(int state) {

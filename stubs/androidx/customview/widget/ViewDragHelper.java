@@ -1,7 +1,7 @@
 // Plain stand-in for androidx ViewDragHelper: never settling.
-package drag;
+package androidx.customview.widget;
 
-public class DragHelper {
+public class ViewDragHelper {
     public boolean continueSettling() {
         return false;
     }

@@ -1,8 +1,8 @@
 // Plain stand-in for androidx.core's ColorUtils: alpha replacement.
-package graphics;
+package androidx.core.graphics;
 
-public final class ColorHelper {
-    public static int withAlpha(int color, int alpha) {
+public final class ColorUtils {
+    public static int setAlphaComponent(int color, int alpha) {
         if (alpha < 0 || alpha > 255) {
             throw new IllegalArgumentException("alpha must be between 0 and 255.");
         }
