@@ -3,7 +3,7 @@ package transition;
 
 import java.util.ArrayList;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public class RunningTransitionsRemover extends TransitionListener {
     public final TransitionStarter starter;

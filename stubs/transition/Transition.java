@@ -8,8 +8,8 @@ import android.util.SparseArray;
 import java.util.ArrayList;
 
 import app.storage.TransitionValuesMaps;
-import collection.ArrayMap;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 public class Transition implements Cloneable {
     private static final ArrayMap RUNNING_ANIMATORS = new ArrayMap(0);

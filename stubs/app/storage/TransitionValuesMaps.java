@@ -3,8 +3,8 @@ package app.storage;
 
 import android.util.SparseArray;
 
-import collection.ArrayMap;
-import collection.LongSparseArray;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 public class TransitionValuesMaps {
     public Object viewValues = new ArrayMap(0);

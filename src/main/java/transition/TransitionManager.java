@@ -2,7 +2,7 @@ package transition;
 
 import android.widget.FrameLayout;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.ellelio.bhaktiringtones.R;
 

@@ -7,9 +7,9 @@ import android.view.ViewTreeObserver;
 import android.view.WindowId;
 import android.widget.FrameLayout;
 
-import collection.ArrayMap;
-import collection.LongSparseArray;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import app.storage.TransitionValuesMaps;
 
 import java.util.ArrayList;

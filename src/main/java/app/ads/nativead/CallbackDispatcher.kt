@@ -27,8 +27,8 @@ import bitmap.BitmapPool
 import bits.BitState
 import androidx.core.os.bundleOf
 import callbacks.CallbackSource
-import collection.LongSparseArray
-import collection.SimpleArrayMap
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
 import collection.SparseArrayMarkers
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinAdSize

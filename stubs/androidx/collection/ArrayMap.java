@@ -1,5 +1,5 @@
 // Plain stand-in for androidx.collection's ArrayMap: a SimpleArrayMap with a copy constructor.
-package collection;
+package androidx.collection;
 
 public class ArrayMap<K, V> extends SimpleArrayMap<K, V> {
     public ArrayMap(int capacity) {

@@ -1,5 +1,5 @@
 // Plain stand-in for androidx.collection's SimpleArrayMap: a small insertion-ordered array map.
-package collection;
+package androidx.collection;
 
 import java.util.Arrays;
 import java.util.Objects;

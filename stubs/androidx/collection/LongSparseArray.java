@@ -1,7 +1,9 @@
 // Plain stand-in for androidx.collection's LongSparseArray: sorted long keys; slots set to DELETED are compacted lazily.
-package collection;
+package androidx.collection;
 
 import java.util.Arrays;
+
+import collection.SparseArrayMarkers;
 
 public class LongSparseArray<E> {
     public long[] keys = new long[4];
