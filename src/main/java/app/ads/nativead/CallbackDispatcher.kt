@@ -57,7 +57,7 @@ import fontprovider.TypefaceResult
 import fragment.BaseFragment as Fragment
 import fragment.FragmentLifecycleCallbacksHolder
 import fragment.FragmentManager
-import futures.SettableFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import inject.InstanceFactory
 import inject.Provider
 import com.google.android.material.internal.ViewUtils.RelativePadding

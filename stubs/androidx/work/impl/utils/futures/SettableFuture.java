@@ -1,5 +1,5 @@
-// Plain stand-in for Guava/androidx SettableFuture: a CompletableFuture with set/setException.
-package futures;
+// Plain stand-in for androidx.work's SettableFuture: a CompletableFuture with set/setException.
+package androidx.work.impl.utils.futures;
 
 import java.util.concurrent.CompletableFuture;
 
