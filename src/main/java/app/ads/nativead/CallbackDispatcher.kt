@@ -27,8 +27,8 @@ import bitmap.BitmapPool
 import bits.BitState
 import androidx.core.os.bundleOf
 import callbacks.CallbackSource
-import collection.LongSparseArray
-import collection.SimpleArrayMap
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
 import collection.SparseArrayMarkers
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinAdSize
@@ -57,10 +57,10 @@ import fontprovider.TypefaceResult
 import fragment.BaseFragment as Fragment
 import fragment.FragmentLifecycleCallbacksHolder
 import fragment.FragmentManager
-import futures.SettableFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import inject.InstanceFactory
 import inject.Provider
-import insets.RelativePadding
+import com.google.android.material.internal.ViewUtils.RelativePadding
 import mobileads.AdRequest
 import mobileads.AdSize
 import mobileads.AdView
@@ -81,10 +81,10 @@ import tasks.TaskRunnable
 import text.SpanFactory
 import tracking.RequestTracker
 import base.HostActivity
-import view.ItemHolderInfo
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import viewutils.ViewUtils
+import com.google.android.material.internal.ViewUtils
 import java.util.Arrays
 import java.util.Locale
 import java.util.WeakHashMap
