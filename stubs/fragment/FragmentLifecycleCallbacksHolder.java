@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 public class FragmentLifecycleCallbacksHolder {
     public final Callback callback;
     public final boolean recursive;
@@ -15,19 +18,19 @@ public class FragmentLifecycleCallbacksHolder {
     }
 
     public abstract static class Callback {
-        public void onFragmentPreAttached(FragmentManager fm, BaseFragment f, Context context) {}
-        public void onFragmentAttached(FragmentManager fm, BaseFragment f, Context context) {}
-        public void onFragmentPreCreated(FragmentManager fm, BaseFragment f, Bundle savedInstanceState) {}
-        public void onFragmentCreated(FragmentManager fm, BaseFragment f, Bundle savedInstanceState) {}
-        public void onFragmentActivityCreated(FragmentManager fm, BaseFragment f, Bundle savedInstanceState) {}
-        public void onFragmentViewCreated(FragmentManager fm, BaseFragment f, View v, Bundle savedInstanceState) {}
-        public void onFragmentStarted(FragmentManager fm, BaseFragment f) {}
-        public void onFragmentResumed(FragmentManager fm, BaseFragment f) {}
-        public void onFragmentPaused(FragmentManager fm, BaseFragment f) {}
-        public void onFragmentStopped(FragmentManager fm, BaseFragment f) {}
-        public void onFragmentSaveInstanceState(FragmentManager fm, BaseFragment f, Bundle outState) {}
-        public void onFragmentViewDestroyed(FragmentManager fm, BaseFragment f) {}
-        public void onFragmentDestroyed(FragmentManager fm, BaseFragment f) {}
-        public void onFragmentDetached(FragmentManager fm, BaseFragment f) {}
+        public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {}
+        public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {}
+        public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {}
+        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {}
+        public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {}
+        public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {}
+        public void onFragmentStarted(FragmentManager fm, Fragment f) {}
+        public void onFragmentResumed(FragmentManager fm, Fragment f) {}
+        public void onFragmentPaused(FragmentManager fm, Fragment f) {}
+        public void onFragmentStopped(FragmentManager fm, Fragment f) {}
+        public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {}
+        public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {}
+        public void onFragmentDestroyed(FragmentManager fm, Fragment f) {}
+        public void onFragmentDetached(FragmentManager fm, Fragment f) {}
     }
 }

@@ -1,6 +1,8 @@
 // Plain stand-in for androidx FragmentManagerImpl's activity-result bookkeeping: compile-only, lets the app's code run.
 package fragment;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 
@@ -19,9 +21,9 @@ public class ScreenStackManagerImpl {
     }
 
     public static class FragmentStore {
-        public final HashMap<String, BaseFragment> byWho = new HashMap<>();
+        public final HashMap<String, Fragment> byWho = new HashMap<>();
 
-        public BaseFragment findByWho(String who) {
+        public Fragment findByWho(String who) {
             return byWho.get(who);
         }
     }

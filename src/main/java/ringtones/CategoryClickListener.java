@@ -6,7 +6,7 @@ import android.view.View;
 import com.ellelio.bhaktiringtones.Activity.CategoryRingtonesActivity;
 import com.ellelio.bhaktiringtones.Api.Ring.Category;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import network.NetworkUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         CategoryRefreshListener listener = (CategoryRefreshListener) adapter.listener;
         // position is fixed at bind time, and the item is read at click time.
         Category category = (Category) adapter.items.get(position);
-        BaseFragment fragment = listener.fragment;
+        Fragment fragment = listener.fragment;
         // Returns without navigating when isNetworkAvailable is false.
         if (!NetworkUtils.isNetworkAvailable(fragment.requireHostActivity())) return;
         Intent intent = new Intent(fragment.requireHostActivity(), CategoryRingtonesActivity.class);

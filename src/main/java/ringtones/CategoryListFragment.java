@@ -15,14 +15,14 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.ArrayList;
 
-import fragment.BaseFragment;
-import base.HostActivity;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import network.NetworkUtils;
 import app.shared.MultiDelegate;
 import app.ads.nativead.EdgeToEdgeHelper;
 
 // Fragment showing list of ringtone categories and handling swipe refresh
-public class CategoryListFragment extends BaseFragment {
+public class CategoryListFragment extends Fragment {
 
     /**
      * Shared by reference with the adapter. Mutate it, then notify the adapter.
@@ -60,7 +60,7 @@ public class CategoryListFragment extends BaseFragment {
         swipeRefresh = rootView.findViewById(R.id.swipe_refresh); // Initialize SwipeRefreshLayout
 
         // Initialize adapter with the host activity and a listener for category clicks
-        HostActivity context = requireHostActivity();
+        AppCompatActivity context = requireHostActivity();
         // Also passed as the adapter's listener; CategoryClickListener reads its fragment to
         // launch the category screen.
         CategoryRefreshListener listener = new CategoryRefreshListener(CategoryListFragment.this);

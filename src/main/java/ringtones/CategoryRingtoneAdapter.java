@@ -15,7 +15,7 @@ import com.ellelio.bhaktiringtones.Api.Ring.Ringtone;
 import com.ellelio.bhaktiringtones.R;
 import app.shared.AppUtils;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -26,14 +26,14 @@ import java.util.ArrayList;
 public final class CategoryRingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final ArrayList items;
-    public final HostActivity context;
+    public final AppCompatActivity context;
     /**
      * Cast by the click listeners: CategoryRefreshListener for viewType 0,
      * RingtoneSelectionListener otherwise.
      */
     public final Object listener;
 
-    public CategoryRingtoneAdapter(HostActivity context, ArrayList items,Object listener, int viewType) {
+    public CategoryRingtoneAdapter(AppCompatActivity context, ArrayList items,Object listener, int viewType) {
         this.viewType = viewType;
         this.context = context;
         // Stored by reference, so the owner's clear() and add() show here after

@@ -19,13 +19,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.ArrayList;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Paged, pull-to-refresh list of ringtones, one page requested at a time in the order given by the
  * "orderBy" argument.
  */
-public class RingtoneListFragment extends BaseFragment {
+public class RingtoneListFragment extends Fragment {
 
     public final ArrayList ringtones = new ArrayList<>();
     public View rootView;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.ellelio.bhaktiringtones.R;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -24,10 +24,10 @@ import java.util.ArrayList;
  * adds appear here once the adapter is notified.
  */
 public final class WallpaperAdapter extends RecyclerView.Adapter {
-    public final HostActivity context;
+    public final AppCompatActivity context;
     public final ArrayList urls;
 
-    public WallpaperAdapter(HostActivity context, ArrayList urls) {
+    public WallpaperAdapter(AppCompatActivity context, ArrayList urls) {
         this.context = context;
         this.urls = urls;
     }
@@ -42,7 +42,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         WallpaperViewHolder viewHolder = (WallpaperViewHolder) holder;
         ArrayList list = urls;
         String url = (String) list.get(i);
-        HostActivity context = this.context;
+        AppCompatActivity context = this.context;
         RequestManager requestManager = Glide.with(context.getApplicationContext());
         // The thumbnail loads from the URL with "=s400" appended. The click listener still
         // receives the plain URL.

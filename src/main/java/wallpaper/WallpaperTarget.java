@@ -15,7 +15,7 @@ import com.ellelio.bhaktiringtones.Activity.HomeActivity;
 import com.ellelio.bhaktiringtones.Wallpaper.WallpaperActivity;
 import com.google.android.gms.internal.play_billing.s1_2;
 import com.google.android.material.appbar.MaterialToolbar;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import target.BaseTarget;
 
 import java.io.IOException;
@@ -26,10 +26,10 @@ import java.io.IOException;
  * or the casts fail.
  */
 public final class WallpaperTarget extends BaseTarget {
-    public final HostActivity host;
+    public final AppCompatActivity host;
     public final int mode;
 
-    public WallpaperTarget(HostActivity host,int mode) {
+    public WallpaperTarget(AppCompatActivity host,int mode) {
         super();
         this.mode = mode;
         this.host = host;

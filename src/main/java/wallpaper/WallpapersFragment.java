@@ -4,7 +4,7 @@ import app.ads.nativead.EdgeToEdgeHelper;
 import app.listeners.ActionClickListener;
 import app.listeners.GenericClickListener;
 import app.shared.MultiDelegate;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import network.NetworkUtils;
 import refresh.RefreshHandler;
 import tabs.TabEntry;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Paged wallpaper grid with label tabs. ScrollListener reads nextPageToken, loading and lastPage
  * directly to decide when to page.
  */
-public class WallpapersFragment extends BaseFragment {
+public class WallpapersFragment extends Fragment {
     public WallpaperAdapter adapter;
     public LinearLayout emptyLayout;
     public LinearProgressIndicator progressIndicator;

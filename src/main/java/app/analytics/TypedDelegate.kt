@@ -50,7 +50,7 @@ import crashreport.ReportTrigger
 import events.EventReceiver
 import flow.DataCollector
 import flow.DataFlow
-import fragment.ActivityHost
+import androidx.fragment.app.FragmentHostCallback
 import fragment.PendingOperation
 import fragment.ScreenStackManagerImpl
 import http.CharsetReader
@@ -150,7 +150,7 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
         return super.toString()
     }
 
-    fun executePending() = (target as ActivityHost).manager.flushPending()
+    fun executePending() = (target as FragmentHostCallback).manager.flushPending()
 
     override fun perform() {
         (target as PendingOperation).execute()

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import fragment.BaseFragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The home pager's pages are its fragments, in list order; each page is the view of its fragment,
@@ -16,7 +16,7 @@ import fragment.FragmentManager;
  */
 public final class HomePagerAdapter extends PagerAdapter {
     public final FragmentManager fragmentManager;
-    public final ArrayList<BaseFragment> fragments = new ArrayList<>();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public HomePagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;

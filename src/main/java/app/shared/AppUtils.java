@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import app.storage.PreferenceStore;
 import network.NetworkUtils;
 import theme.DynamicColorSupport;
@@ -35,8 +36,8 @@ public class AppUtils {
      */
     public static void applyThemeMode(Activity activity) {
         int mode = prefs(activity).getInt("themeMode", 0);
-        base.HostActivity.setDefaultNightMode(mode == 1 ? base.HostActivity.MODE_NIGHT_YES
-                : mode == 2 ? base.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM : base.HostActivity.MODE_NIGHT_NO);
+        AppCompatDelegate.setDefaultNightMode(mode == 1 ? AppCompatDelegate.MODE_NIGHT_YES
+                : mode == 2 ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_NO);
         if (Build.VERSION.SDK_INT >= 31) {
             UiModeManager manager = (UiModeManager) activity.getSystemService(Context.UI_MODE_SERVICE);
             if (manager != null) manager.setApplicationNightMode(mode == 1 ? UiModeManager.MODE_NIGHT_YES

@@ -11,7 +11,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
     public final CallbackDispatcher dispatcher;
     public final Activity activity;
 
-    public ActivityCallbacks(CallbackDispatcher dispatcher, base.HostActivity activity) {
+    public ActivityCallbacks(CallbackDispatcher dispatcher, androidx.appcompat.app.AppCompatActivity activity) {
         this.dispatcher = dispatcher;
         this.activity = activity;
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.internal.ads.pm;
 
 import app.ui.AddViewTask;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 adds a loaded banner to a LinearLayout. Other modes forward load results to target's g4
@@ -50,7 +50,7 @@ public final class AdCallbackHandler extends h2.c_2 {
             case 0:
                 // Nothing is added to a destroyed activity. The post defers the add to the
                 // container's message queue.
-                if (!((HostActivity) this.adapter).isDestroyed()) {
+                if (!((AppCompatActivity) this.adapter).isDestroyed()) {
                     h2.h_2 adSize = ((BannerHolder) this.extra).adView;
                     ((CallbackDispatcher) this.target).getClass();
                     LinearLayout linearLayout = (LinearLayout) this.container;

@@ -8,18 +8,18 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
 import app.ui.AddViewTask;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only onAdLoaded acts. A failed or hidden banner leaves the container unchanged.
  */
 public final class BannerAdListener implements MaxAdViewAdListener {
     public final BannerHolder holder;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final LinearLayout container;
     public final CallbackDispatcher dispatcher;
 
-    public BannerAdListener(CallbackDispatcher mobileAdsManager, HostActivity activity, LinearLayout container, BannerHolder holder) {
+    public BannerAdListener(CallbackDispatcher mobileAdsManager, AppCompatActivity activity, LinearLayout container, BannerHolder holder) {
         this.dispatcher = mobileAdsManager;
         this.activity = activity;
         this.container = container;

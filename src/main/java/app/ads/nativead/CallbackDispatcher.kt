@@ -54,9 +54,9 @@ import fontcallback.TypefaceCallback
 import fontprovider.CallbackExecutor
 import fontprovider.FailureTask
 import fontprovider.TypefaceResult
-import fragment.BaseFragment as Fragment
+import androidx.fragment.app.Fragment
 import fragment.FragmentLifecycleCallbacksHolder
-import fragment.FragmentManager
+import androidx.fragment.app.FragmentManager
 import futures.SettableFuture
 import inject.InstanceFactory
 import inject.Provider
@@ -80,7 +80,7 @@ import stream.ExceptionCatchingStream
 import tasks.TaskRunnable
 import text.SpanFactory
 import tracking.RequestTracker
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import view.ItemHolderInfo
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -194,7 +194,7 @@ class CallbackDispatcher :
         this.target = ArrayList<String>()
     }
 
-    fun setupBanner(activity: HostActivity, adLayout: LinearLayout) {
+    fun setupBanner(activity: AppCompatActivity, adLayout: LinearLayout) {
         // Nothing is loaded into an activity that is finishing or already destroyed.
         if (activity.isFinishing || activity.isDestroyed) return
         val config = target as MobileAdsManager
@@ -232,7 +232,7 @@ class CallbackDispatcher :
         )
     }
 
-    fun loadBanner(activity: HostActivity, adLayout: LinearLayout, bannerHolder: BannerHolder) {
+    fun loadBanner(activity: AppCompatActivity, adLayout: LinearLayout, bannerHolder: BannerHolder) {
         val config = target as MobileAdsManager
         // Without a banner unit id, nothing is loaded and the holder's adView stays null.
         if (config.bannerAdUnitId.isNullOrEmpty()) return

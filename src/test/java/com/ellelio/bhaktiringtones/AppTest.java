@@ -39,7 +39,7 @@ public abstract class AppTest {
         app.update.UpdateChecker.manager = null;
         com.revenuecat.purchases.Purchases.resetForTesting();
         push.OneSignalHelper.resetForTesting();
-        base.HostActivity.defaultNightMode = base.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM;
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         app.shared.AppUtils.colorCallbacksRegistered = false;
     }
 

@@ -79,15 +79,15 @@ public class SettingsActivityTest extends AppTest {
 
         click(activity, R.id.theme_system_btn);
         assertEquals(2, prefs.getInt("themeMode", -1));
-        assertEquals(base.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM, base.HostActivity.defaultNightMode);
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
         click(activity, R.id.theme_dark_btn);
         assertEquals(1, prefs.getInt("themeMode", -1));
-        assertEquals(base.HostActivity.MODE_NIGHT_YES, base.HostActivity.defaultNightMode);
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
         assertSame(activity, controller.get());
 
         click(activity, R.id.theme_light_btn);
         assertEquals(0, prefs.getInt("themeMode", -1));
-        assertEquals(base.HostActivity.MODE_NIGHT_NO, base.HostActivity.defaultNightMode);
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
         assertNotSame(activity, controller.get());
         assertEquals(R.id.theme_light_btn, controller.get().binding.themeGroup.getCheckedButtonId());
     }

@@ -33,15 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import wallpaper.WallpapersFragment;
 
 public class WallpaperTest extends AppTest {
-    private HostActivity host;
+    private AppCompatActivity host;
 
     /** The wallpapers page attached to a host activity the way the home pager attaches it. */
     private WallpapersFragment openPage() {
-        host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout box = new FrameLayout(host);
         host.setContentView(box);
         WallpapersFragment page = new WallpapersFragment();

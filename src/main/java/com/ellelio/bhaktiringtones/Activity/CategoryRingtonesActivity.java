@@ -1,6 +1,6 @@
 package com.ellelio.bhaktiringtones.Activity;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import binding.ViewQuintet;
 
@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * Lists the ringtones of the category passed in the intent. Pages are loaded as the list scrolls
  * and can be pulled to refresh.
  */
-public class CategoryRingtonesActivity extends HostActivity {
+public class CategoryRingtonesActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public ViewQuintet binding;
     public Category category;

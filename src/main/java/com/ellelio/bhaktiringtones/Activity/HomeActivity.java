@@ -1,7 +1,7 @@
 package com.ellelio.bhaktiringtones.Activity;
 
 import alert.AlertParams;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import binding.ViewQuartet;
 
@@ -92,7 +92,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The main screen shows a toolbar, a chip navigation bar and a five-page pager. It also handles
  * the update prompt, the one-time disclaimer and the Pro purchase sheet.
  */
-public class HomeActivity extends HostActivity {
+public class HomeActivity extends AppCompatActivity {
     public static final int NO_ID = 0;
     public ViewQuartet binding;
     public HomeNotificationOpenedHandler notificationClickListener;

@@ -53,7 +53,7 @@ import androidx.activity.EdgeToEdge
 
 import databinding.ActivityRingtoneSaveBinding
 
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import insets.InsetsListener
 
@@ -73,7 +73,7 @@ import playback.PlaybackRunnable
 import dialog.AlertBuilder
 import alert.AlertParams
 
-class RingtoneSaveActivity : HostActivity() {
+class RingtoneSaveActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -38,7 +38,7 @@ import androidx.activity.EdgeToEdge;
 
 import app.storage.PreferenceStore;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import push.OneSignalHelper;
 
@@ -50,7 +50,7 @@ import java.io.File;
  * Settings screen. It shows the stored theme mode, the dynamic-colour flag and the push opt-in
  * state, and wires every card and button to its action.
  */
-public class SettingsActivity extends HostActivity {
+public class SettingsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public PreferenceStore store;

@@ -19,7 +19,7 @@ import androidx.activity.EdgeToEdge;
 
 import app.storage.PreferenceStore;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import insets.InsetsListener;
 
@@ -27,7 +27,7 @@ import insets.InsetsListener;
 /**
  * Launch screen that stores app-wide preference values and requests the ads configuration.
  */
-public class StartActivity extends HostActivity {
+public class StartActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public PreferenceStore store;

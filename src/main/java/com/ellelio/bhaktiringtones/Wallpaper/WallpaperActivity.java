@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.ellelio.bhaktiringtones.R;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import wallpaper.WallpaperClickListener;
 
 /**
@@ -21,7 +21,7 @@ import wallpaper.WallpaperClickListener;
  * set-as-wallpaper buttons. The fullscreen ad before saving or setting is skipped once one has been
  * cleared (skipAd).
  */
-public class WallpaperActivity extends HostActivity {
+public class WallpaperActivity extends AppCompatActivity {
     public static final String EXTRA_IMAGE_URL = "imageUrl";
     /** Request code of the storage permission asked for below API 29. */
     public static final int REQUEST_CODE = 201;

@@ -1,5 +1,5 @@
 // Stand-in for androidx FragmentManager: per-activity registry of the fragments the pager attaches.
-package fragment;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,19 +10,19 @@ import app.ads.nativead.CallbackDispatcher;
 import java.util.ArrayList;
 
 public class FragmentManager {
-    public final ActivityHost host;
+    public final FragmentHostCallback host;
     /** Parent fragment; null for an activity-level manager. */
-    public BaseFragment parent;
+    public Fragment parent;
     public final CallbackDispatcher lifecycleCallbacksDispatcher;
-    private final ArrayList<BaseFragment> attached = new ArrayList<>();
+    private final ArrayList<Fragment> attached = new ArrayList<>();
 
     public FragmentManager(Activity activity) {
-        host = new ActivityHost(activity, this);
+        host = new FragmentHostCallback(activity, this);
         lifecycleCallbacksDispatcher = new CallbackDispatcher(this);
     }
 
     /** Attaches f to the host activity, creates its view (w → onCreateView) and returns it (may be null). */
-    public View attach(BaseFragment f, ViewGroup container) {
+    public View attach(Fragment f, ViewGroup container) {
         if (f.mManager != null && f.mManager != this) f.mManager.detach(f);
         if (!attached.contains(f)) attached.add(f);
         f.mHost = host.activity;
@@ -37,7 +37,7 @@ public class FragmentManager {
         return view;
     }
 
-    public void detach(BaseFragment f) {
+    public void detach(Fragment f) {
         if (!attached.remove(f)) return;
         if (f.mView != null) {
             f.onDestroyView();
@@ -51,7 +51,7 @@ public class FragmentManager {
 
     /** Called from the host's onDestroy: destroys every attached fragment's view and detaches it. */
     public void destroyAll() {
-        for (BaseFragment f : new ArrayList<>(attached)) detach(f);
+        for (Fragment f : new ArrayList<>(attached)) detach(f);
     }
 
     public void flushPending() {

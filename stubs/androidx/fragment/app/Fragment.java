@@ -1,5 +1,5 @@
-// Stand-in for an androidx-style Fragment: attached to its host activity by fragment.FragmentManager.
-package fragment;
+// Stand-in for androidx Fragment: attached to its host activity by FragmentManager.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class BaseFragment {
+public class Fragment {
     /** Arguments. */
     public Bundle g;
     public boolean called;
@@ -18,7 +18,7 @@ public class BaseFragment {
     FragmentManager mManager;
     View mView;
 
-    public BaseFragment() {
+    public Fragment() {
     }
 
     public void setArguments(Bundle args) {
@@ -53,15 +53,15 @@ public class BaseFragment {
         return mHost;
     }
 
-    public base.HostActivity requireActivity() {
-        return (base.HostActivity) requireHost();
+    public androidx.appcompat.app.AppCompatActivity requireActivity() {
+        return (androidx.appcompat.app.AppCompatActivity) requireHost();
     }
 
-    public base.HostActivity J() {
-        return (base.HostActivity) requireHost();
+    public androidx.appcompat.app.AppCompatActivity J() {
+        return (androidx.appcompat.app.AppCompatActivity) requireHost();
     }
 
-    public base.HostActivity requireHostActivity() {
+    public androidx.appcompat.app.AppCompatActivity requireHostActivity() {
         return J();
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for androidx FragmentHostCallback: the activity a fragment manager belongs to.
-package fragment;
+package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class ActivityHost {
+public class FragmentHostCallback {
     public final Activity activity;
     public final FragmentManager manager;
 
-    public ActivityHost(Activity activity, FragmentManager manager) {
+    public FragmentHostCallback(Activity activity, FragmentManager manager) {
         this.activity = activity;
         this.manager = manager;
     }
