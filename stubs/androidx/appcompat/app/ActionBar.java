@@ -8,11 +8,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void setHomeAsUpEnabled(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         if (bar != null) bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    public void applyHomeOptions() {
-        if (bar != null) bar.setHomeButtonEnabled(true);
+    public void setHomeButtonEnabled(boolean enabled) {
+        if (bar != null) bar.setHomeButtonEnabled(enabled);
     }
 }

@@ -27,15 +27,15 @@ public class AppCompatActivity extends Activity {
         }
     }
 
-    public void setToolbar(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public ActionBar actionBar() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
-    public FragmentManager fragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragments == null) fragments = new FragmentManager(this);
         return fragments;
     }

@@ -45,7 +45,7 @@ public class WallpaperTest extends AppTest {
         FrameLayout box = new FrameLayout(host);
         host.setContentView(box);
         WallpapersFragment page = new WallpapersFragment();
-        box.addView(host.fragmentManager().attach(page, box));
+        box.addView(host.getSupportFragmentManager().attach(page, box));
         waitFor(() -> !page.loading && page.tabLayout.getTabCount() > 0);
         return page;
     }

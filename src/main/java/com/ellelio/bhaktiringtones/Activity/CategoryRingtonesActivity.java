@@ -138,9 +138,9 @@ public class CategoryRingtonesActivity extends AppCompatActivity {
                                                                         finish();
                                                                         return;
                                                                     }
-                                                                    setToolbar((MaterialToolbar) binding.fifth);
-                                                                    actionBar().setHomeAsUpEnabled(true);
-                                                                    actionBar().applyHomeOptions();
+                                                                    setSupportActionBar((MaterialToolbar) binding.fifth);
+                                                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                    getSupportActionBar().setHomeButtonEnabled(true);
                                                                     // The activity title is cleared and the category
                                                                     // name goes on the toolbar itself.
                                                                     setTitle("");

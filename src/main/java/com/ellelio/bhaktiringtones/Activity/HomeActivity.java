@@ -167,7 +167,7 @@ public class HomeActivity extends AppCompatActivity {
                         ViewCompat.setOnApplyWindowInsetsListener(noPadding, new InsetsListener(20));
                         EdgeToEdge.enable(this);
                         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(2));
-                        setToolbar((MaterialToolbar) binding.third);
+                        setSupportActionBar((MaterialToolbar) binding.third);
                         setTitle(R.string.app_name);
 
                         // Toolbar icon: themed, keyed by app version and night mode, 22dp, circle-cropped.
@@ -218,7 +218,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         // The pages, in order, are: 0 wallpapers, 1 popular, 2 random, 3 latest, 4
                         // categories. The offscreen limit of 5 keeps every page alive.
-                        HomePagerAdapter multiFragmentPagerAdapter = new HomePagerAdapter(fragmentManager());
+                        HomePagerAdapter multiFragmentPagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
                         multiFragmentPagerAdapter.fragments.add(new WallpapersFragment());
 
                         multiFragmentPagerAdapter.fragments.add(createOrderedFragment("popular"));

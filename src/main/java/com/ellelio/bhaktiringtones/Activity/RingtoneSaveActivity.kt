@@ -182,9 +182,9 @@ class RingtoneSaveActivity : AppCompatActivity() {
                 return
             }
 
-            setToolbar(binding.toolbar)
-            actionBar().setHomeAsUpEnabled(true)
-            actionBar().applyHomeOptions()
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeButtonEnabled(true)
 
             val loadingmessage = getString(R.string.pleasewait)
             progressDialog = AppHelper(this@RingtoneSaveActivity, loadingmessage)

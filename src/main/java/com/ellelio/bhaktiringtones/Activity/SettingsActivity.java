@@ -170,7 +170,7 @@ public class SettingsActivity extends AppCompatActivity {
         InsetsListener insetsListener = new InsetsListener(4);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
-        setToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         setTitle("Settings");
 
         store = new PreferenceStore(this);
