@@ -31,9 +31,9 @@ public final class CategoryClickListener implements View.OnClickListener {
         Category category = (Category) adapter.items.get(position);
         Fragment fragment = listener.fragment;
         // Returns without navigating when isNetworkAvailable is false.
-        if (!NetworkUtils.isNetworkAvailable(fragment.requireHostActivity())) return;
-        Intent intent = new Intent(fragment.requireHostActivity(), CategoryRingtonesActivity.class);
+        if (!NetworkUtils.isNetworkAvailable(fragment.requireActivity())) return;
+        Intent intent = new Intent(fragment.requireActivity(), CategoryRingtonesActivity.class);
         intent.putExtra("category", category);
-        fragment.launchActivity(intent);
+        fragment.startActivity(intent);
     }
 }

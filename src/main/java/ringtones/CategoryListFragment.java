@@ -60,14 +60,14 @@ public class CategoryListFragment extends Fragment {
         swipeRefresh = rootView.findViewById(R.id.swipe_refresh); // Initialize SwipeRefreshLayout
 
         // Initialize adapter with the host activity and a listener for category clicks
-        AppCompatActivity context = requireHostActivity();
+        AppCompatActivity context = requireActivity();
         // Also passed as the adapter's listener; CategoryClickListener reads its fragment to
         // launch the category screen.
         CategoryRefreshListener listener = new CategoryRefreshListener(CategoryListFragment.this);
         adapter = new CategoryRingtoneAdapter(context, items, listener,0);
 
         // Grid layout manager with 2 columns
-        GridLayoutManager layoutManager = new GridLayoutManager(initialize(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
 
         // Set layout manager, fixed size and adapter for RecyclerView
         recyclerView.setLayoutManager(layoutManager);
@@ -85,7 +85,7 @@ public class CategoryListFragment extends Fragment {
         swipeRefresh.setRefreshing(true);
         // Runs after setRefreshing(true), so the spinner is visible during the first load.
         loadCategories();
-        EdgeToEdgeHelper.apply(requireHostActivity(), recyclerView); // Apply edge-to-edge UI
+        EdgeToEdgeHelper.apply(requireActivity(), recyclerView); // Apply edge-to-edge UI
         return rootView;
     }
 }

@@ -33,7 +33,7 @@ public final class RetryClickListener implements View.OnClickListener {
               fragment.loadCategories();
               break;
           default:
-              fragment.requireHostActivity().finish();
+              fragment.requireActivity().finish();
               break;
       }
     }

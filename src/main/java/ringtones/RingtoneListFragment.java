@@ -42,9 +42,9 @@ public class RingtoneListFragment extends Fragment {
     public boolean isLoading = false;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.layout_swipe_recycler_view, container, false);
-        BaseBundle args = g;
+        BaseBundle args = getArguments();
         if (args != null && args.containsKey("orderBy")) {
             orderBy = args.getString("orderBy");
         }
@@ -55,13 +55,13 @@ public class RingtoneListFragment extends Fragment {
         // The adapter wraps the same list instance that loaded pages are added to, so the list
         // must never be reassigned.
         adapter = new CategoryRingtoneAdapter(
-                J(),
+                requireActivity(),
                 ringtones,
                 new RingtoneListener(this),
                 1
         );
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(K(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
@@ -72,7 +72,7 @@ public class RingtoneListFragment extends Fragment {
         swipeRefreshLayout.setRefreshing(true);
         loadRingtones();
 
-        EdgeToEdgeHelper.apply(J(), recyclerView);
+        EdgeToEdgeHelper.apply(requireActivity(), recyclerView);
         return rootView;
     }
 

@@ -22,12 +22,12 @@ public final class RingtoneListener  implements RefreshListener, RingtoneSelecti
     @Override
     public void onRingtoneSelected(Ringtone ringtone) {
         // Clicks do nothing when isNetworkAvailable is false.
-        if (!NetworkUtils.isNetworkAvailable(fragment.requireHostActivity())) return;
+        if (!NetworkUtils.isNetworkAvailable(fragment.requireActivity())) return;
         Intent intent =
-                new Intent(fragment.requireHostActivity(), RingtoneSaveActivity.class);
+                new Intent(fragment.requireActivity(), RingtoneSaveActivity.class);
         intent.putExtra("ringtone", ringtone);
 
-        fragment.launchActivity(intent);
+        fragment.startActivity(intent);
     }
 
     @Override

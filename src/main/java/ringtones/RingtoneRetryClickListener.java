@@ -32,7 +32,7 @@ public final class RingtoneRetryClickListener  implements View.OnClickListener {
                 fragment. loadRingtones();
                 break;
             default:
-                fragment.requireHostActivity().finish();
+                fragment.requireActivity().finish();
                 break;
         }
     }

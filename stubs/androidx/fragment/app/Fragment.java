@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 public class Fragment {
     /** Arguments. */
-    public Bundle g;
+    Bundle mArguments;
     public boolean called;
 
     Activity mHost;
@@ -22,11 +22,11 @@ public class Fragment {
     }
 
     public void setArguments(Bundle args) {
-        g = args;
+        mArguments = args;
     }
 
-    public View w(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
+    public final Bundle getArguments() {
+        return mArguments;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -44,10 +44,6 @@ public class Fragment {
         return mHost != null;
     }
 
-    public boolean n() {
-        return isAdded();
-    }
-
     private Activity requireHost() {
         if (mHost == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return mHost;
@@ -57,27 +53,11 @@ public class Fragment {
         return (androidx.appcompat.app.AppCompatActivity) requireHost();
     }
 
-    public androidx.appcompat.app.AppCompatActivity J() {
-        return (androidx.appcompat.app.AppCompatActivity) requireHost();
-    }
-
-    public androidx.appcompat.app.AppCompatActivity requireHostActivity() {
-        return J();
-    }
-
     public Context requireContext() {
         return requireHost();
     }
 
-    public Context K() {
-        return requireContext();
-    }
-
-    public Context initialize() {
-        return requireContext();
-    }
-
-    public void launchActivity(Intent intent) {
+    public void startActivity(Intent intent) {
         requireHost().startActivity(intent);
     }
 

@@ -21,14 +21,14 @@ public class FragmentManager {
         lifecycleCallbacksDispatcher = new CallbackDispatcher(this);
     }
 
-    /** Attaches f to the host activity, creates its view (w → onCreateView) and returns it (may be null). */
+    /** Attaches f to the host activity, creates its view (onCreateView) and returns it (may be null). */
     public View attach(Fragment f, ViewGroup container) {
         if (f.mManager != null && f.mManager != this) f.mManager.detach(f);
         if (!attached.contains(f)) attached.add(f);
         f.mHost = host.activity;
         f.mManager = this;
         lifecycleCallbacksDispatcher.dispatchAttached(f, false);
-        View view = f.w(host.activity.getLayoutInflater(), container);
+        View view = f.onCreateView(host.activity.getLayoutInflater(), container);
         f.mView = view;
         if (view != null) {
             f.onViewCreated(view);

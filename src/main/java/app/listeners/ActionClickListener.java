@@ -53,8 +53,8 @@ public final class ActionClickListener implements View.OnClickListener
                 break;
             }
             case 2: AppUtils.showErrorLog((StartActivity) target, (String) payload); break;
-            case 3: AppUtils.showErrorLog(((CategoryListFragment) target).K(), (String) payload); break;
-            case 4: AppUtils.showErrorLog(((RingtoneListFragment) target).K(), (String) payload); break;
+            case 3: AppUtils.showErrorLog(((CategoryListFragment) target).requireContext(), (String) payload); break;
+            case 4: AppUtils.showErrorLog(((RingtoneListFragment) target).requireContext(), (String) payload); break;
             case 5:
             {
                 final ProPurchaseHelper billing_manager = (ProPurchaseHelper) target;
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener
                 }
                 break;
             }
-            default: AppUtils.showErrorLog(((WallpapersFragment) target).K(), (String) payload);
+            default: AppUtils.showErrorLog(((WallpapersFragment) target).requireContext(), (String) payload);
         }
     }
 }

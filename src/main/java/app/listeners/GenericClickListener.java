@@ -82,7 +82,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 ((SheetDialog) this.activity).dismiss();
                 return;
             case 5:
-                ((WallpapersFragment) this.activity).J().finish();
+                ((WallpapersFragment) this.activity).requireActivity().finish();
                 return;
             case 6:
                 MaxNativeAdView.b((MaxNativeAd) this.activity, view);

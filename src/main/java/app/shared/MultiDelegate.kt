@@ -352,7 +352,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
 
     /**
      * This is the failure callback. Kinds 8 and 9 forward a "Network error" message. Any other
-     * kind updates the wallpapers fragment, but returns early without touching views when n() is
+     * kind updates the wallpapers fragment, but returns early without touching views when isAdded() is
      * false.
      */
     override fun onFailure(
@@ -367,7 +367,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
             (target as LoadCallbackDelegate).showLoadError(error)
         } else run {
             val fragment = target as WallpapersFragment
-            if (!fragment.n()) return
+            if (!fragment.isAdded()) return
             WallpapersFragment.showErrorState(fragment, e.message)
             fragment.updateContentState(true)
             fragment.loading = false
@@ -418,7 +418,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
             delegate.showLoadError("Response error + Server error: ${raw.code}")
         } else run {
             val fragment = target as WallpapersFragment
-            if (!fragment.n()) return
+            if (!fragment.isAdded()) return
             val raw: okhttp3.Response = response.raw()
             val message = raw.message
             if (raw.isSuccessful) {
@@ -435,7 +435,7 @@ class MultiDelegate : WebMessageListenerBoundaryInterface, T.p_2,
                     } else WallpapersFragment.showErrorState(fragment, message)
                 } else WallpapersFragment.showErrorState(fragment, message)
             } else WallpapersFragment.showErrorState(fragment, message)
-            // Loading state and spinners are reset on every path that passes the n() check,
+            // Loading state and spinners are reset on every path that passes the isAdded() check,
             // whether or not the load succeeded.
             fragment.updateContentState(true)
             fragment.loading = false

@@ -72,7 +72,7 @@ public class CategoryTest extends AppTest {
         page.recyclerView.getChildAt(0).performClick();
         Intent intent = nextStarted();
         assertEquals(CategoryRingtonesActivity.class.getName(), intent.getComponent().getClassName());
-        shadowOf(page.J().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(page.requireActivity().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         page.recyclerView.getChildAt(1).performClick();
         assertNull(nextStarted());
 

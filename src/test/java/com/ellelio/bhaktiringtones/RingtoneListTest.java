@@ -74,7 +74,7 @@ public class RingtoneListTest extends AppTest {
         }
         assertEquals(30, ids.size());
 
-        RingtoneListFragment latest = (RingtoneListFragment) page((HomeActivity) popular.J(), 3);
+        RingtoneListFragment latest = (RingtoneListFragment) page((HomeActivity) popular.requireActivity(), 3);
         waitFor(() -> latest.ringtones.size() == 10);
         assertEquals("Ganesh Vandana", at(latest, 0).getName());
     }
@@ -142,7 +142,7 @@ public class RingtoneListTest extends AppTest {
         assertEquals(RingtoneSaveActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Bholenath Bhajan", ((Ringtone) open.getParcelableExtra("ringtone")).getName());
 
-        shadowOf(popular.J().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(popular.requireActivity().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         popular.recyclerView.getChildAt(1).performClick();
         assertNull(nextStarted());
     }
