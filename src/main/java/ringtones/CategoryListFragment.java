@@ -15,14 +15,14 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.ArrayList;
 
-import fragment.BaseFragment;
-import base.HostActivity;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import network.NetworkUtils;
 import app.shared.MultiDelegate;
 import app.ads.nativead.EdgeToEdgeHelper;
 
 // Fragment showing list of ringtone categories and handling swipe refresh
-public class CategoryListFragment extends BaseFragment {
+public class CategoryListFragment extends Fragment {
 
     /**
      * Shared by reference with the adapter. Mutate it, then notify the adapter.
@@ -60,14 +60,14 @@ public class CategoryListFragment extends BaseFragment {
         swipeRefresh = rootView.findViewById(R.id.swipe_refresh); // Initialize SwipeRefreshLayout
 
         // Initialize adapter with the host activity and a listener for category clicks
-        HostActivity context = requireHostActivity();
+        AppCompatActivity context = requireActivity();
         // Also passed as the adapter's listener; CategoryClickListener reads its fragment to
         // launch the category screen.
         CategoryRefreshListener listener = new CategoryRefreshListener(CategoryListFragment.this);
         adapter = new CategoryRingtoneAdapter(context, items, listener,0);
 
         // Grid layout manager with 2 columns
-        GridLayoutManager layoutManager = new GridLayoutManager(initialize(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
 
         // Set layout manager, fixed size and adapter for RecyclerView
         recyclerView.setLayoutManager(layoutManager);
@@ -85,7 +85,7 @@ public class CategoryListFragment extends BaseFragment {
         swipeRefresh.setRefreshing(true);
         // Runs after setRefreshing(true), so the spinner is visible during the first load.
         loadCategories();
-        EdgeToEdgeHelper.apply(requireHostActivity(), recyclerView); // Apply edge-to-edge UI
+        EdgeToEdgeHelper.apply(requireActivity(), recyclerView); // Apply edge-to-edge UI
         return rootView;
     }
 }

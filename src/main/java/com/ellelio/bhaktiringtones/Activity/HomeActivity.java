@@ -1,7 +1,7 @@
 package com.ellelio.bhaktiringtones.Activity;
 
 import alert.AlertParams;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import binding.ViewQuartet;
 
@@ -92,7 +92,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The main screen shows a toolbar, a chip navigation bar and a five-page pager. It also handles
  * the update prompt, the one-time disclaimer and the Pro purchase sheet.
  */
-public class HomeActivity extends HostActivity {
+public class HomeActivity extends AppCompatActivity {
     public static final int NO_ID = 0;
     public ViewQuartet binding;
     public HomeNotificationOpenedHandler notificationClickListener;
@@ -167,7 +167,7 @@ public class HomeActivity extends HostActivity {
                         ViewCompat.setOnApplyWindowInsetsListener(noPadding, new InsetsListener(20));
                         EdgeToEdge.enable(this);
                         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(2));
-                        setToolbar((MaterialToolbar) binding.third);
+                        setSupportActionBar((MaterialToolbar) binding.third);
                         setTitle(R.string.app_name);
 
                         // Toolbar icon: themed, keyed by app version and night mode, 22dp, circle-cropped.
@@ -218,7 +218,7 @@ public class HomeActivity extends HostActivity {
 
                         // The pages, in order, are: 0 wallpapers, 1 popular, 2 random, 3 latest, 4
                         // categories. The offscreen limit of 5 keeps every page alive.
-                        HomePagerAdapter multiFragmentPagerAdapter = new HomePagerAdapter(fragmentManager());
+                        HomePagerAdapter multiFragmentPagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
                         multiFragmentPagerAdapter.fragments.add(new WallpapersFragment());
 
                         multiFragmentPagerAdapter.fragments.add(createOrderedFragment("popular"));

@@ -53,7 +53,7 @@ import androidx.activity.EdgeToEdge
 
 import databinding.ActivityRingtoneSaveBinding
 
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import insets.InsetsListener
 
@@ -73,7 +73,7 @@ import playback.PlaybackRunnable
 import dialog.AlertBuilder
 import alert.AlertParams
 
-class RingtoneSaveActivity : HostActivity() {
+class RingtoneSaveActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -182,9 +182,9 @@ class RingtoneSaveActivity : HostActivity() {
                 return
             }
 
-            setToolbar(binding.toolbar)
-            actionBar().setHomeAsUpEnabled(true)
-            actionBar().applyHomeOptions()
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeButtonEnabled(true)
 
             val loadingmessage = getString(R.string.pleasewait)
             progressDialog = AppHelper(this@RingtoneSaveActivity, loadingmessage)

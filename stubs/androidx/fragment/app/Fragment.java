@@ -1,5 +1,5 @@
-// Stand-in for an androidx-style Fragment: attached to its host activity by fragment.FragmentManager.
-package fragment;
+// Stand-in for androidx Fragment: attached to its host activity by FragmentManager.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,24 +9,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class BaseFragment {
+public class Fragment {
     /** Arguments. */
-    public Bundle g;
+    Bundle mArguments;
     public boolean called;
 
     Activity mHost;
     FragmentManager mManager;
     View mView;
 
-    public BaseFragment() {
+    public Fragment() {
     }
 
     public void setArguments(Bundle args) {
-        g = args;
+        mArguments = args;
     }
 
-    public View w(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
+    public final Bundle getArguments() {
+        return mArguments;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -44,40 +44,20 @@ public class BaseFragment {
         return mHost != null;
     }
 
-    public boolean n() {
-        return isAdded();
-    }
-
     private Activity requireHost() {
         if (mHost == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return mHost;
     }
 
-    public base.HostActivity requireActivity() {
-        return (base.HostActivity) requireHost();
-    }
-
-    public base.HostActivity J() {
-        return (base.HostActivity) requireHost();
-    }
-
-    public base.HostActivity requireHostActivity() {
-        return J();
+    public androidx.appcompat.app.AppCompatActivity requireActivity() {
+        return (androidx.appcompat.app.AppCompatActivity) requireHost();
     }
 
     public Context requireContext() {
         return requireHost();
     }
 
-    public Context K() {
-        return requireContext();
-    }
-
-    public Context initialize() {
-        return requireContext();
-    }
-
-    public void launchActivity(Intent intent) {
+    public void startActivity(Intent intent) {
         requireHost().startActivity(intent);
     }
 
