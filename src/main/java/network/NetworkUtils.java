@@ -22,7 +22,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.delegates.LoadCallbackDelegate;
-import push.OneSignalHelper;
+import com.onesignal.OneSignal;
 import app.shared.MultiDelegate;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -176,7 +176,7 @@ public class NetworkUtils extends LoadCallbackDelegate implements Callback<Objec
             boolean granted = grantResults[n] == PackageManager.PERMISSION_GRANTED;
             if (Manifest.permission.POST_NOTIFICATIONS.equals(permissions[n])) {
                 if (granted) {
-                    if (OneSignalHelper.getInstance().isInitialized()) OneSignalHelper.getInstance().getUser().getPushSubscription().optIn();
+                    if (OneSignal.getInstance().isInitialized()) OneSignal.getInstance().getUser().getPushSubscription().optIn();
                     activity.getSharedPreferences("app_preferences", 0).edit().putBoolean("notification", true).apply();
                 } else {
                     Toast.makeText(activity, "Notifications are off. You can turn them on in Settings.", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ import app.ads.nativead.MobileAdsManager;
 import app.listeners.ActionClickListener;
 import app.listeners.StartClickListener;
 import app.startup.DispatchRunnable;
-import push.OneSignalHelper;
+import com.onesignal.OneSignal;
 import ringtones.CategoryListFragment;
 import ringtones.RetryClickListener;
 
@@ -127,8 +127,8 @@ public class LoadCallbackDelegate implements c_2 {
         String revenueCatId = prefs.getString("revenueCatId", "");
         if (!revenueCatId.isEmpty() && !Purchases.isConfigured()) Purchases.configure(activity.getApplicationContext(), revenueCatId);
         String oneSignalId = prefs.getString("oneSignalId", "");
-        if (!oneSignalId.isEmpty() && !OneSignalHelper.getInstance().isInitialized()) {
-            OneSignalHelper.getInstance().initialize(activity.getApplicationContext(), oneSignalId);
+        if (!oneSignalId.isEmpty() && !OneSignal.getInstance().isInitialized()) {
+            OneSignal.getInstance().initWithContext(activity.getApplicationContext(), oneSignalId);
         }
     }
 }

@@ -6,20 +6,20 @@ import com.ellelio.bhaktiringtones.Activity.HomeActivity;
 import com.ellelio.bhaktiringtones.R;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 
-import notifications.NotificationClickEvent;
-import notifications.NotificationClickListener;
-import notifications.PushNotification;
+import com.onesignal.notifications.INotification;
+import com.onesignal.notifications.INotificationClickEvent;
+import com.onesignal.notifications.INotificationClickListener;
 
-public final class HomeNotificationOpenedHandler implements NotificationClickListener
+public final class HomeNotificationOpenedHandler implements INotificationClickListener
 {
     public final HomeActivity activity;
 
     public HomeNotificationOpenedHandler(final HomeActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onClick(final NotificationClickEvent notification_opened_result)
+    public final void onClick(final INotificationClickEvent notification_opened_result)
     {
-        final PushNotification notification = notification_opened_result.getNotification();
+        final INotification notification = notification_opened_result.getNotification();
         final String notification_title = notification.getTitle();
         final String notification_content = notification.getBody();
         // A notification with neither title nor body leaves the current page unchanged.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import push.OneSignalHelper;
+import com.onesignal.OneSignal;
 import com.ellelio.bhaktiringtones.Activity.SettingsActivity;
 import app.shared.AppUtils;
 import com.google.android.material.chip.Chip;
@@ -49,9 +49,9 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (z) {
                     // The push subscription is changed before the preference is written, so the
                     // stored flag follows the opt-in or opt-out call.
-                    OneSignalHelper.getInstance().getUser().getPushSubscription().optIn();
+                    OneSignal.getInstance().getUser().getPushSubscription().optIn();
                 } else {
-                    OneSignalHelper.getInstance().getUser().getPushSubscription().optOut();
+                    OneSignal.getInstance().getUser().getPushSubscription().optOut();
                 }
                 SharedPreferences.Editor editor2 = (SharedPreferences.Editor) settingsActivity2.store.editor;
                 editor2.putBoolean("notification", z);

@@ -38,7 +38,7 @@ public abstract class AppTest {
         app.ads.nativead.CallbackDispatcher.instance = null;
         app.update.UpdateChecker.manager = null;
         com.revenuecat.purchases.Purchases.resetForTesting();
-        push.OneSignalHelper.resetForTesting();
+        com.onesignal.OneSignal.resetForTesting();
         base.HostActivity.defaultNightMode = base.HostActivity.MODE_NIGHT_FOLLOW_SYSTEM;
         app.shared.AppUtils.colorCallbacksRegistered = false;
     }

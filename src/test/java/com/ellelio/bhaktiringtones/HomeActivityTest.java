@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import push.OneSignalHelper;
+import com.onesignal.OneSignal;
 import sheet.SheetDialog;
 
 /** The home screen (toolbar, chip bar and pages, disclaimer, menu, notification click, update check) and its Pro sheet. */
@@ -127,16 +127,16 @@ public class HomeActivityTest extends AppTest {
 
     @Test
     public void notificationTextRoutesPages() {
-        OneSignalHelper.getInstance().initialize(RuntimeEnvironment.getApplication(), "app");
+        OneSignal.getInstance().initWithContext(RuntimeEnvironment.getApplication(), "app");
         Robolectric.buildActivity(HomeActivity.class).setup().destroy();
         HomeActivity activity = home();
-        OneSignalHelper.simulateNotificationClick("New tones", "The Latest bhajans");
+        OneSignal.simulateNotificationClick("New tones", "The Latest bhajans");
         assertEquals(3, pager(activity).getCurrentItem());
         assertEquals(R.id.nav_ringtones_c, chip(activity));
-        OneSignalHelper.simulateNotificationClick(null, "Fresh WALLPAPER for you");
+        OneSignal.simulateNotificationClick(null, "Fresh WALLPAPER for you");
         assertEquals(0, pager(activity).getCurrentItem());
         assertEquals(R.id.nav_wallpapers_c, chip(activity));
-        OneSignalHelper.simulateNotificationClick("Hello", "Good morning");
+        OneSignal.simulateNotificationClick("Hello", "Good morning");
         assertEquals(0, pager(activity).getCurrentItem());
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import push.OneSignalHelper;
+import com.onesignal.OneSignal;
 
 public class SettingsActivityTest extends AppTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0);
@@ -106,8 +106,8 @@ public class SettingsActivityTest extends AppTest {
 
     @Test
     public void notificationSwitchAsksPermissionThenOptsInAndOut() {
-        OneSignalHelper.getInstance().initialize(RuntimeEnvironment.getApplication(), "app");
-        OneSignalHelper.getInstance().getUser().getPushSubscription().optOut();
+        OneSignal.getInstance().initWithContext(RuntimeEnvironment.getApplication(), "app");
+        OneSignal.getInstance().getUser().getPushSubscription().optOut();
         SettingsActivity activity = open();
         assertTrue(screenText(activity).contains("Notifications"));
         android.widget.Switch toggle = activity.binding.notificationSwitch;
@@ -120,10 +120,10 @@ public class SettingsActivityTest extends AppTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         toggle.performClick();
-        assertTrue(OneSignalHelper.getInstance().getUser().getPushSubscription().getOptedIn());
+        assertTrue(OneSignal.getInstance().getUser().getPushSubscription().getOptedIn());
         assertTrue(prefs.getBoolean("notification", false));
         toggle.performClick();
-        assertFalse(OneSignalHelper.getInstance().getUser().getPushSubscription().getOptedIn());
+        assertFalse(OneSignal.getInstance().getUser().getPushSubscription().getOptedIn());
         assertFalse(prefs.getBoolean("notification", true));
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import push.OneSignalHelper;
+import com.onesignal.OneSignal;
 
 public class StartActivityTest extends AppTest {
     @Test
@@ -45,7 +45,7 @@ public class StartActivityTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("admob", app.ads.nativead.MobileAdsManager.getInstance(activity).networkName);
         assertTrue(Purchases.isConfigured());
-        assertTrue(OneSignalHelper.getInstance().isInitialized());
+        assertTrue(OneSignal.getInstance().isInitialized());
     }
 
     @Test

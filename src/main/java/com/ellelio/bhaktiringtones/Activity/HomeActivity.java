@@ -30,7 +30,7 @@ import pro.DialogClickActions;
 import pro.PlanClickListener;
 import pro.ProPurchaseHelper;
 
-import push.OneSignalHelper;
+import com.onesignal.OneSignal;
 
 import ringtones.CategoryListFragment;
 import ringtones.RingtoneListFragment;
@@ -133,7 +133,7 @@ public class HomeActivity extends HostActivity {
         // destroyed.
         binding = null;
         if (notificationClickListener != null) {
-            OneSignalHelper.getInstance().getNotifications().removeClickListener(notificationClickListener);
+            OneSignal.getInstance().getNotifications().removeClickListener(notificationClickListener);
         }
     }
 
@@ -264,9 +264,9 @@ public class HomeActivity extends HostActivity {
                         }
                         // A notification click listener is attached only when the push SDK is
                         // already initialised.
-                        if (OneSignalHelper.getInstance().isInitialized()) {
+                        if (OneSignal.getInstance().isInitialized()) {
                             notificationClickListener = new HomeNotificationOpenedHandler(this);
-                            OneSignalHelper.getInstance().getNotifications().addClickListener(notificationClickListener);
+                            OneSignal.getInstance().getNotifications().addClickListener(notificationClickListener);
                         }
                         return;
                     }

@@ -40,7 +40,7 @@ import app.storage.PreferenceStore;
 
 import base.HostActivity;
 
-import push.OneSignalHelper;
+import com.onesignal.OneSignal;
 
 import theme.DynamicColorSupport;
 
@@ -223,10 +223,10 @@ public class SettingsActivity extends HostActivity {
 
         // Without an initialised push helper the card is hidden and the switch keeps its default
         // state with no listener.
-        if (!OneSignalHelper.getInstance().isInitialized()) {
+        if (!OneSignal.getInstance().isInitialized()) {
             binding.settingCard6.setVisibility(View.GONE);
         } else {
-            boolean granted = OneSignalHelper.getInstance().getUser().getPushSubscription().getOptedIn();
+            boolean granted = OneSignal.getInstance().getUser().getPushSubscription().getOptedIn();
             binding.notificationSwitch.setChecked(granted);
             binding.notificationSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
         }

@@ -1,11 +1,11 @@
-// Stand-in for OneSignal's INotification: title and body text (either may be null).
-package notifications;
+// Stand-in for OneSignal's com.onesignal.notifications.INotification: title and body text (either may be null).
+package com.onesignal.notifications;
 
-public class PushNotification {
+public class INotification {
     private final String title;
     private final String body;
 
-    public PushNotification(String title, String body) {
+    public INotification(String title, String body) {
         this.title = title;
         this.body = body;
     }

@@ -1,5 +1,5 @@
-// Stand-in for the OneSignal push SDK facade: initialised only by initialize(); simulateNotificationClick fires clicks for tests.
-package push;
+// Stand-in for the OneSignal push SDK's com.onesignal.OneSignal (its getInstance() facade): initialised only by initWithContext(); simulateNotificationClick fires clicks for tests.
+package com.onesignal;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,26 +8,26 @@ import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import notifications.NotificationClickEvent;
-import notifications.NotificationClickListener;
-import notifications.PushNotification;
+import com.onesignal.notifications.INotification;
+import com.onesignal.notifications.INotificationClickEvent;
+import com.onesignal.notifications.INotificationClickListener;
 
-public class OneSignalHelper {
-    private static final OneSignalHelper INSTANCE = new OneSignalHelper();
+public class OneSignal {
+    private static final OneSignal INSTANCE = new OneSignal();
 
     private volatile boolean initialized;
     private volatile String appId;
     private final User user = new User();
     private final Notifications notifications = new Notifications();
 
-    private OneSignalHelper() {
+    private OneSignal() {
     }
 
-    public static OneSignalHelper getInstance() {
+    public static OneSignal getInstance() {
         return INSTANCE;
     }
 
-    public void initialize(Context context, String appId) {
+    public void initWithContext(Context context, String appId) {
         this.appId = appId;
         this.initialized = true;
     }
@@ -50,9 +50,9 @@ public class OneSignalHelper {
 
     /** Test hook: a tap on a notification with this text reaches every click listener (main thread). */
     public static void simulateNotificationClick(String title, String body) {
-        final NotificationClickEvent event = new NotificationClickEvent(new PushNotification(title, body));
+        final INotificationClickEvent event = new INotificationClickEvent(new INotification(title, body));
         Runnable fire = () -> {
-            for (NotificationClickListener listener : INSTANCE.notifications.listeners) {
+            for (INotificationClickListener listener : INSTANCE.notifications.listeners) {
                 listener.onClick(event);
             }
         };
@@ -93,13 +93,13 @@ public class OneSignalHelper {
     }
 
     public static class Notifications {
-        final List<NotificationClickListener> listeners = new CopyOnWriteArrayList<>();
+        final List<INotificationClickListener> listeners = new CopyOnWriteArrayList<>();
 
-        public void addClickListener(NotificationClickListener listener) {
+        public void addClickListener(INotificationClickListener listener) {
             listeners.add(listener);
         }
 
-        public void removeClickListener(NotificationClickListener listener) {
+        public void removeClickListener(INotificationClickListener listener) {
             listeners.remove(listener);
         }
     }

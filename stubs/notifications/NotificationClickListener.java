@@ -1,6 +1,0 @@
-// Stand-in for OneSignal's INotificationClickListener.
-package notifications;
-
-public interface NotificationClickListener {
-    void onClick(NotificationClickEvent event);
-}
