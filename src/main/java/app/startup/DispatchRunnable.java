@@ -43,8 +43,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import queue.TaskQueue;
 import jobs.PendingJob;
 import tasks.TargetRunnable;
-import dialog.AlertBuilder;
-import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController.AlertParams;
 
 import app.shared.MultiDelegate;
 
@@ -181,9 +181,9 @@ public final class DispatchRunnable implements Runnable {
                 if (ringtoneSaveActivity.dialogBuilder != null) {
                     ringtoneSaveActivity.dialogBuilder = null;
                 }
-                AlertBuilder alertBuilder = new AlertBuilder(ringtoneSaveActivity);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(ringtoneSaveActivity);
                 ringtoneSaveActivity.dialogBuilder = alertBuilder;
-                AlertParams alertParams = (AlertParams) alertBuilder.params;
+                AlertParams alertParams = (AlertParams) alertBuilder.P;
                 // Not cancelable, so the dialog closes only through Retry or Cancel.
                 alertParams.cancelable = false;
                 alertParams.title = "Error";

@@ -1,6 +1,6 @@
 package com.ellelio.bhaktiringtones.Activity;
 
-import alert.AlertParams;
+import androidx.appcompat.app.AlertController.AlertParams;
 import base.HostActivity;
 
 import binding.ViewQuartet;
@@ -9,7 +9,7 @@ import cache.CacheKey;
 
 import androidx.core.view.ViewCompat;
 
-import dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.activity.EdgeToEdge;
 
@@ -113,8 +113,8 @@ public class HomeActivity extends HostActivity {
         // A non-OK result for request 124 brings up a dialog that cannot be cancelled and offers
         // only the update action.
         if (requestCode == 124 && resultCode != RESULT_OK) {
-            AlertBuilder builder = new AlertBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertParams params = (AlertParams) builder.P;
             params.title = "Update Required";
             params.message = "A new version of the app is available with important updates. Please update to continue.";
             DialogClickActions updateAction = new DialogClickActions(0, this);

@@ -70,8 +70,8 @@ import network.DownloadClient
 
 import playback.PlaybackRunnable
 
-import dialog.AlertBuilder
-import alert.AlertParams
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AlertController.AlertParams
 
 class RingtoneSaveActivity : HostActivity() {
 
@@ -115,7 +115,7 @@ class RingtoneSaveActivity : HostActivity() {
     @JvmField val handler = Handler()
     @JvmField var downloadHolder: DownloadClient? = null
     @JvmField var isPending = false
-    @JvmField var dialogBuilder: AlertBuilder? = null
+    @JvmField var dialogBuilder: AlertDialog.Builder? = null
 
     @JvmField val playbackRunnable = PlaybackRunnable(2, this)
 
@@ -228,8 +228,8 @@ class RingtoneSaveActivity : HostActivity() {
     }
 
     fun showPermissionDialog() {
-        val builder = AlertBuilder(this)
-        val params = builder.params as AlertParams
+        val builder = AlertDialog.Builder(this)
+        val params = builder.P as AlertParams
         params.title = "Permission Required"
         params.message = "This app needs permission to modify system settings for setting the ringtone."
         val listener = PermissionDialogListener(this@RingtoneSaveActivity, 0)
