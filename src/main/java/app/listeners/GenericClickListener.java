@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import wallpaper.WallpapersFragment;
 import app.navigation.ViewClickAction;
 import app.textfield.ClearTextIconDelegate;
@@ -79,7 +79,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                ((SheetDialog) this.activity).dismiss();
+                ((BottomSheetDialog) this.activity).dismiss();
                 return;
             case 5:
                 ((WallpapersFragment) this.activity).J().finish();

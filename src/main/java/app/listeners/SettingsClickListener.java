@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.widget.DialogScrollListener;
 import com.ellelio.bhaktiringtones.Activity.SettingsActivity;
 import com.ellelio.bhaktiringtones.R;
@@ -55,7 +55,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // policy. For example, "0" with an empty link, or "1" with a link, both show the
                 // built-in dialog.
                 if (!sharedPreferences.getString("privacyPolicyOpen", "").equals("0") || sharedPreferences.getString("privacyPolicyLink", "").isEmpty()) {
-                    SheetDialog dialog = new SheetDialog(settingsActivity);
+                    BottomSheetDialog dialog = new BottomSheetDialog(settingsActivity);
                     LinearLayout linearLayout = new LinearLayout(settingsActivity);
                     linearLayout.setOrientation(1);
                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));

@@ -1,6 +1,6 @@
 package app.startup;
 
-import sheet.SettleTask;
+import com.google.android.material.sidesheet.SideSheetBehavior.StateSettlingTracker;
 
 import app.listeners.PermissionDialogListener;
 import app.listeners.RingtoneDownloadCallback;
@@ -88,16 +88,16 @@ public final class DispatchRunnable implements Runnable {
                 StartupTask.execute((StartupTask) this.target);
                 return;
             case 1:
-                SettleTask settleTask = (SettleTask) this.target;
+                StateSettlingTracker settleTask = (StateSettlingTracker) this.target;
                 // The posted flag is reset before anything else, on every path through this case.
-                settleTask.posted = false;
+                settleTask.isContinueSettlingRunnablePosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.behavior;
                 DragHelper dragHelper = sideSheetBehavior.i;
                 // While the drag helper still reports settling, settle again toward the same
                 // target state; only once it stops, and only when h is 2, is x applied with that
                 // state.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    settleTask.settleTo(settleTask.targetState);
+                    settleTask.continueSettlingToState(settleTask.targetState);
                     return;
                 } else {
                     if (sideSheetBehavior.h == 2) {

@@ -3,7 +3,7 @@ package app.widget;
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Watches the privacy-policy text while it scrolls inside its sheet. The sheet may be dragged shut
@@ -11,9 +11,9 @@ import sheet.SheetDialog;
  */
 public final class DialogScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public final ScrollView scrollView;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogScrollListener(ScrollView scrollView, SheetDialog dialog) {
+    public DialogScrollListener(ScrollView scrollView, BottomSheetDialog dialog) {
         this.scrollView = scrollView;
         this.dialog = dialog;
     }

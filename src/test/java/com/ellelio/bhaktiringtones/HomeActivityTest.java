@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.onesignal.OneSignal;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** The home screen (toolbar, chip bar and pages, disclaimer, menu, notification click, update check) and its Pro sheet. */
 public class HomeActivityTest extends AppTest {
@@ -192,17 +192,17 @@ public class HomeActivityTest extends AppTest {
         assertEquals(SettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    private static SheetDialog proSheet(HomeActivity activity) {
+    private static BottomSheetDialog proSheet(HomeActivity activity) {
         assertTrue(menu(activity).findItem(R.id.proItem).isVisible());
         menu(activity).performIdentifierAction(R.id.proItem, 0);
-        return (SheetDialog) ShadowDialog.getLatestDialog();
+        return (BottomSheetDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void proSheetShowsPlansAndPurchaseAndRestoreEndUnpaid() {
         Purchases.configure(RuntimeEnvironment.getApplication(), "key");
         HomeActivity activity = home();
-        SheetDialog sheet = proSheet(activity);
+        BottomSheetDialog sheet = proSheet(activity);
         assertTrue(shownText(sheet, "$4.99/Lifetime").contains("$0.99/Monthly"));
         assertEquals(activity.getResources().getDisplayMetrics().heightPixels, sheet.behavior.getPeekHeight());
 
@@ -230,7 +230,7 @@ public class HomeActivityTest extends AppTest {
         Purchases.configure(RuntimeEnvironment.getApplication(), "key");
         Purchases.setPaidForTesting(true);
         HomeActivity activity = home();
-        SheetDialog sheet = proSheet(activity);
+        BottomSheetDialog sheet = proSheet(activity);
         sheet.findViewById(R.id.monthlyPlanBtn).performClick();
         SharedPreferences prefs = activity.getSharedPreferences("app_preferences", 0);
         waitFor(() -> prefs.getBoolean("is_prime_user", false));

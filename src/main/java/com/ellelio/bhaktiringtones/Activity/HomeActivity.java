@@ -35,7 +35,7 @@ import com.onesignal.OneSignal;
 import ringtones.CategoryListFragment;
 import ringtones.RingtoneListFragment;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import signature.ResourceSignature;
 import signature.StringKey;
@@ -315,12 +315,12 @@ public class HomeActivity extends HostActivity {
                 Toast.makeText(HomeActivity.this, "You are already a Pro user", Toast.LENGTH_SHORT).show();
                 return true;
             }
-            SheetDialog bottomSheetDialog = new SheetDialog(this);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
             bottomSheetDialog.setContentView(R.layout.layout_premium);
             bottomSheetDialog.dismissWithAnimation = true;
             // The behavior is created lazily, so it must exist before the peek height is set.
             if (bottomSheetDialog.behavior == null) {
-                bottomSheetDialog.ensureContainer();
+                bottomSheetDialog.ensureContainerAndBehavior();
             }
             // The peek height equals the screen height, so the sheet opens at full height.
             bottomSheetDialog.behavior.setPeekHeight(getResources().getDisplayMetrics().heightPixels);

@@ -1,5 +1,5 @@
-// Stand-in for Material's BottomSheetDialog: a framework Dialog anchored to the bottom, full width, content at full height.
-package sheet;
+// Stand-in for Material's com.google.android.material.bottomsheet.BottomSheetDialog: a framework Dialog anchored to the bottom, full width, content at full height.
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,15 +12,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-public class SheetDialog extends Dialog {
+public class BottomSheetDialog extends Dialog {
     public boolean dismissWithAnimation;
-    /** Null until ensureContainer() (setContentView calls it). */
+    /** Null until ensureContainerAndBehavior() (setContentView calls it). */
     public BottomSheetBehavior<FrameLayout> behavior;
     private FrameLayout container;
 
-    public SheetDialog(Context context) {
+    public BottomSheetDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(true);
@@ -28,7 +26,7 @@ public class SheetDialog extends Dialog {
     }
 
     /** Creates the sheet container and its behaviour. */
-    public void ensureContainer() {
+    public void ensureContainerAndBehavior() {
         if (container != null) return;
         final BottomSheetBehavior<FrameLayout> sheetBehavior = new BottomSheetBehavior<>();
         container = new FrameLayout(getContext()) {
@@ -53,7 +51,7 @@ public class SheetDialog extends Dialog {
 
     @Override
     public void setContentView(int layoutResId) {
-        ensureContainer();
+        ensureContainerAndBehavior();
         container.removeAllViews();
         getLayoutInflater().inflate(layoutResId, container, true);
         installContainer();
@@ -66,7 +64,7 @@ public class SheetDialog extends Dialog {
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        ensureContainer();
+        ensureContainerAndBehavior();
         container.removeAllViews();
         container.addView(view, params != null ? params
                 : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
