@@ -15,8 +15,8 @@ import app.ads.nativead.MobileAdsManager;
 import app.ads.nativead.RetryHolder;
 import app.ads.nativead.RetryScheduler;
 
-import messaging.IntentRequest;
-import messaging.CategoryRingtonesBinding;
+import com.google.firebase.messaging.WithinAppServiceConnection.BindRequest;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 
 import drag.DragHelper;
 
@@ -202,27 +202,27 @@ public final class DispatchRunnable implements Runnable {
                 IntentHandler.handle((Intent) this.target);
                 return;
             case 14:
-                CategoryRingtonesBinding categoryRingtonesBinding = (CategoryRingtonesBinding) this.target;
+                SharedPreferencesQueue sharedPreferencesQueue = (SharedPreferencesQueue) this.target;
                 // Holding the queue's lock keeps it from changing during iteration, and the commit
                 // also happens inside the lock.
-                synchronized (((ArrayDeque) categoryRingtonesBinding.queue)) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) categoryRingtonesBinding.preferences).edit();
-                    String key = (String) categoryRingtonesBinding.key;
+                synchronized (((ArrayDeque) sharedPreferencesQueue.internalQueue)) {
+                    SharedPreferences.Editor editor = ((SharedPreferences) sharedPreferencesQueue.sharedPreferences).edit();
+                    String key = (String) sharedPreferencesQueue.queueName;
                     StringBuilder builder = new StringBuilder();
                     // Every entry is followed by the separator, including the last: entries "a"
                     // and "b" with "," give "a,b,". An empty queue stores "".
-                    for (String entry : (ArrayDeque<String>) categoryRingtonesBinding.queue) {
+                    for (String entry : (ArrayDeque<String>) sharedPreferencesQueue.internalQueue) {
                         builder.append(entry);
-                        builder.append((String) categoryRingtonesBinding.separator);
+                        builder.append((String) sharedPreferencesQueue.itemSeparator);
                     }
                     editor.putString(key, builder.toString()).commit();
                 }
                 return;
             case 15:
-                IntentRequest request = (IntentRequest) this.target;
+                BindRequest request = (BindRequest) this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " finishing.");
                 // Completes the pending request with a null result after the warning is logged.
-                request.taskSource.trySetResult(null);
+                request.taskCompletionSource.trySetResult(null);
                 return;
             case 16:
                 CoroutineWorker.a((CoroutineWorker) this.target);
