@@ -1,6 +1,6 @@
 package app.startup;
 
-import sheet.SettleTask;
+import com.google.android.material.sidesheet.SideSheetBehavior.StateSettlingTracker;
 
 import app.listeners.PermissionDialogListener;
 import app.listeners.RingtoneDownloadCallback;
@@ -15,8 +15,8 @@ import app.ads.nativead.MobileAdsManager;
 import app.ads.nativead.RetryHolder;
 import app.ads.nativead.RetryScheduler;
 
-import messaging.IntentRequest;
-import messaging.CategoryRingtonesBinding;
+import com.google.firebase.messaging.WithinAppServiceConnection.BindRequest;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,8 +42,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import queue.TaskQueue;
 import jobs.PendingJob;
 import tasks.TargetRunnable;
-import dialog.AlertBuilder;
-import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController.AlertParams;
 
 import app.shared.MultiDelegate;
 
@@ -87,16 +87,16 @@ public final class DispatchRunnable implements Runnable {
                 StartupTask.execute((StartupTask) this.target);
                 return;
             case 1:
-                SettleTask settleTask = (SettleTask) this.target;
+                StateSettlingTracker settleTask = (StateSettlingTracker) this.target;
                 // The posted flag is reset before anything else, on every path through this case.
-                settleTask.posted = false;
+                settleTask.isContinueSettlingRunnablePosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.behavior;
                 ViewDragHelper dragHelper = sideSheetBehavior.i;
                 // While the drag helper still reports settling, settle again toward the same
                 // target state; only once it stops, and only when h is 2, is x applied with that
                 // state.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    settleTask.settleTo(settleTask.targetState);
+                    settleTask.continueSettlingToState(settleTask.targetState);
                     return;
                 } else {
                     if (sideSheetBehavior.h == 2) {
@@ -180,9 +180,9 @@ public final class DispatchRunnable implements Runnable {
                 if (ringtoneSaveActivity.dialogBuilder != null) {
                     ringtoneSaveActivity.dialogBuilder = null;
                 }
-                AlertBuilder alertBuilder = new AlertBuilder(ringtoneSaveActivity);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(ringtoneSaveActivity);
                 ringtoneSaveActivity.dialogBuilder = alertBuilder;
-                AlertParams alertParams = (AlertParams) alertBuilder.params;
+                AlertParams alertParams = (AlertParams) alertBuilder.P;
                 // Not cancelable, so the dialog closes only through Retry or Cancel.
                 alertParams.cancelable = false;
                 alertParams.title = "Error";
@@ -201,27 +201,27 @@ public final class DispatchRunnable implements Runnable {
                 IntentHandler.handle((Intent) this.target);
                 return;
             case 14:
-                CategoryRingtonesBinding categoryRingtonesBinding = (CategoryRingtonesBinding) this.target;
+                SharedPreferencesQueue sharedPreferencesQueue = (SharedPreferencesQueue) this.target;
                 // Holding the queue's lock keeps it from changing during iteration, and the commit
                 // also happens inside the lock.
-                synchronized (((ArrayDeque) categoryRingtonesBinding.queue)) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) categoryRingtonesBinding.preferences).edit();
-                    String key = (String) categoryRingtonesBinding.key;
+                synchronized (((ArrayDeque) sharedPreferencesQueue.internalQueue)) {
+                    SharedPreferences.Editor editor = ((SharedPreferences) sharedPreferencesQueue.sharedPreferences).edit();
+                    String key = (String) sharedPreferencesQueue.queueName;
                     StringBuilder builder = new StringBuilder();
                     // Every entry is followed by the separator, including the last: entries "a"
                     // and "b" with "," give "a,b,". An empty queue stores "".
-                    for (String entry : (ArrayDeque<String>) categoryRingtonesBinding.queue) {
+                    for (String entry : (ArrayDeque<String>) sharedPreferencesQueue.internalQueue) {
                         builder.append(entry);
-                        builder.append((String) categoryRingtonesBinding.separator);
+                        builder.append((String) sharedPreferencesQueue.itemSeparator);
                     }
                     editor.putString(key, builder.toString()).commit();
                 }
                 return;
             case 15:
-                IntentRequest request = (IntentRequest) this.target;
+                BindRequest request = (BindRequest) this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " finishing.");
                 // Completes the pending request with a null result after the warning is logged.
-                request.taskSource.trySetResult(null);
+                request.taskCompletionSource.trySetResult(null);
                 return;
             case 16:
                 CoroutineWorker.a((CoroutineWorker) this.target);

@@ -38,7 +38,7 @@ public abstract class AppTest {
         app.ads.nativead.CallbackDispatcher.instance = null;
         app.update.UpdateChecker.manager = null;
         com.revenuecat.purchases.Purchases.resetForTesting();
-        push.OneSignalHelper.resetForTesting();
+        com.onesignal.OneSignal.resetForTesting();
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         app.shared.AppUtils.colorCallbacksRegistered = false;
     }

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import push.OneSignalHelper;
-import sheet.SheetDialog;
+import com.onesignal.OneSignal;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** The home screen (toolbar, chip bar and pages, disclaimer, menu, notification click, update check) and its Pro sheet. */
 public class HomeActivityTest extends AppTest {
@@ -127,16 +127,16 @@ public class HomeActivityTest extends AppTest {
 
     @Test
     public void notificationTextRoutesPages() {
-        OneSignalHelper.getInstance().initialize(RuntimeEnvironment.getApplication(), "app");
+        OneSignal.getInstance().initWithContext(RuntimeEnvironment.getApplication(), "app");
         Robolectric.buildActivity(HomeActivity.class).setup().destroy();
         HomeActivity activity = home();
-        OneSignalHelper.simulateNotificationClick("New tones", "The Latest bhajans");
+        OneSignal.simulateNotificationClick("New tones", "The Latest bhajans");
         assertEquals(3, pager(activity).getCurrentItem());
         assertEquals(R.id.nav_ringtones_c, chip(activity));
-        OneSignalHelper.simulateNotificationClick(null, "Fresh WALLPAPER for you");
+        OneSignal.simulateNotificationClick(null, "Fresh WALLPAPER for you");
         assertEquals(0, pager(activity).getCurrentItem());
         assertEquals(R.id.nav_wallpapers_c, chip(activity));
-        OneSignalHelper.simulateNotificationClick("Hello", "Good morning");
+        OneSignal.simulateNotificationClick("Hello", "Good morning");
         assertEquals(0, pager(activity).getCurrentItem());
     }
 
@@ -192,17 +192,17 @@ public class HomeActivityTest extends AppTest {
         assertEquals(SettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    private static SheetDialog proSheet(HomeActivity activity) {
+    private static BottomSheetDialog proSheet(HomeActivity activity) {
         assertTrue(menu(activity).findItem(R.id.proItem).isVisible());
         menu(activity).performIdentifierAction(R.id.proItem, 0);
-        return (SheetDialog) ShadowDialog.getLatestDialog();
+        return (BottomSheetDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void proSheetShowsPlansAndPurchaseAndRestoreEndUnpaid() {
         Purchases.configure(RuntimeEnvironment.getApplication(), "key");
         HomeActivity activity = home();
-        SheetDialog sheet = proSheet(activity);
+        BottomSheetDialog sheet = proSheet(activity);
         assertTrue(shownText(sheet, "$4.99/Lifetime").contains("$0.99/Monthly"));
         assertEquals(activity.getResources().getDisplayMetrics().heightPixels, sheet.behavior.getPeekHeight());
 
@@ -230,7 +230,7 @@ public class HomeActivityTest extends AppTest {
         Purchases.configure(RuntimeEnvironment.getApplication(), "key");
         Purchases.setPaidForTesting(true);
         HomeActivity activity = home();
-        SheetDialog sheet = proSheet(activity);
+        BottomSheetDialog sheet = proSheet(activity);
         sheet.findViewById(R.id.monthlyPlanBtn).performClick();
         SharedPreferences prefs = activity.getSharedPreferences("app_preferences", 0);
         waitFor(() -> prefs.getBoolean("is_prime_user", false));

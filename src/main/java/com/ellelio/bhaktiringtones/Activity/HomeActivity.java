@@ -1,6 +1,6 @@
 package com.ellelio.bhaktiringtones.Activity;
 
-import alert.AlertParams;
+import androidx.appcompat.app.AlertController.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
 
 import binding.ViewQuartet;
@@ -9,7 +9,7 @@ import cache.CacheKey;
 
 import androidx.core.view.ViewCompat;
 
-import dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.activity.EdgeToEdge;
 
@@ -30,12 +30,12 @@ import pro.DialogClickActions;
 import pro.PlanClickListener;
 import pro.ProPurchaseHelper;
 
-import push.OneSignalHelper;
+import com.onesignal.OneSignal;
 
 import ringtones.CategoryListFragment;
 import ringtones.RingtoneListFragment;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import signature.ResourceSignature;
 import signature.StringKey;
@@ -113,8 +113,8 @@ public class HomeActivity extends AppCompatActivity {
         // A non-OK result for request 124 brings up a dialog that cannot be cancelled and offers
         // only the update action.
         if (requestCode == 124 && resultCode != RESULT_OK) {
-            AlertBuilder builder = new AlertBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertParams params = (AlertParams) builder.P;
             params.title = "Update Required";
             params.message = "A new version of the app is available with important updates. Please update to continue.";
             DialogClickActions updateAction = new DialogClickActions(0, this);
@@ -133,7 +133,7 @@ public class HomeActivity extends AppCompatActivity {
         // destroyed.
         binding = null;
         if (notificationClickListener != null) {
-            OneSignalHelper.getInstance().getNotifications().removeClickListener(notificationClickListener);
+            OneSignal.getInstance().getNotifications().removeClickListener(notificationClickListener);
         }
     }
 
@@ -264,9 +264,9 @@ public class HomeActivity extends AppCompatActivity {
                         }
                         // A notification click listener is attached only when the push SDK is
                         // already initialised.
-                        if (OneSignalHelper.getInstance().isInitialized()) {
+                        if (OneSignal.getInstance().isInitialized()) {
                             notificationClickListener = new HomeNotificationOpenedHandler(this);
-                            OneSignalHelper.getInstance().getNotifications().addClickListener(notificationClickListener);
+                            OneSignal.getInstance().getNotifications().addClickListener(notificationClickListener);
                         }
                         return;
                     }
@@ -315,12 +315,12 @@ public class HomeActivity extends AppCompatActivity {
                 Toast.makeText(HomeActivity.this, "You are already a Pro user", Toast.LENGTH_SHORT).show();
                 return true;
             }
-            SheetDialog bottomSheetDialog = new SheetDialog(this);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
             bottomSheetDialog.setContentView(R.layout.layout_premium);
             bottomSheetDialog.dismissWithAnimation = true;
             // The behavior is created lazily, so it must exist before the peek height is set.
             if (bottomSheetDialog.behavior == null) {
-                bottomSheetDialog.ensureContainer();
+                bottomSheetDialog.ensureContainerAndBehavior();
             }
             // The peek height equals the screen height, so the sheet opens at full height.
             bottomSheetDialog.behavior.setPeekHeight(getResources().getDisplayMetrics().heightPixels);
