@@ -16,7 +16,7 @@ import com.ellelio.bhaktiringtones.Wallpaper.WallpaperActivity;
 import com.google.android.gms.internal.play_billing.s1_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import base.HostActivity;
-import target.BaseTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ import java.io.IOException;
  * becomes the HomeActivity toolbar's navigation icon. The host must be the matching activity type
  * or the casts fail.
  */
-public final class WallpaperTarget extends BaseTarget {
+public final class WallpaperTarget extends CustomTarget {
     public final HostActivity host;
     public final int mode;
 

@@ -24,19 +24,20 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import options.RequestOptionsBase;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 public class Glide {
     private static Glide instance;
 
-    public final Retriever requestManagerRetriever;
+    public final RequestManagerRetriever requestManagerRetriever;
     final OkHttpClient http;
     final ExecutorService executor;
     final Handler mainHandler;
     final LruCache<String, Bitmap> memoryCache;
 
     Glide() {
-        requestManagerRetriever = new Retriever(this);
+        requestManagerRetriever = new RequestManagerRetriever(this);
         http = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -65,21 +66,8 @@ public class Glide {
         return get(context).requestManagerRetriever.get(context);
     }
 
-    /** Hands out request managers bound to a context. */
-    public static final class Retriever {
-        private final Glide glide;
-
-        Retriever(Glide glide) {
-            this.glide = glide;
-        }
-
-        public RequestManager get(Context context) {
-            return new RequestManager(glide, context);
-        }
-    }
-
     /** Loads model off the main thread, then calls onReady or onFailed on the main thread. */
-    void load(Object model, RequestOptionsBase<?> opts, Context context, int viewWidth, int viewHeight,
+    void load(Object model, BaseRequestOptions<?> opts, Context context, int viewWidth, int viewHeight,
             Consumer<Bitmap> onReady, Runnable onFailed) {
         String key = model + "|" + opts.optionsKey() + "|" + viewWidth + "x" + viewHeight;
         executor.execute(() -> {
@@ -100,7 +88,7 @@ public class Glide {
         });
     }
 
-    private Bitmap decode(Object model, RequestOptionsBase<?> opts, Context context, int viewW, int viewH)
+    private Bitmap decode(Object model, BaseRequestOptions<?> opts, Context context, int viewW, int viewH)
             throws IOException {
         int tw = opts.overrideWidth > 0 ? opts.overrideWidth : viewW;
         int th = opts.overrideHeight > 0 ? opts.overrideHeight : viewH;
@@ -145,7 +133,7 @@ public class Glide {
         return sample;
     }
 
-    private static Bitmap transform(Bitmap src, RequestOptionsBase<?> opts, int viewW, int viewH) {
+    private static Bitmap transform(Bitmap src, BaseRequestOptions<?> opts, int viewW, int viewH) {
         boolean overridden = opts.overrideWidth > 0 && opts.overrideHeight > 0;
         int tw = overridden ? opts.overrideWidth : viewW;
         int th = overridden ? opts.overrideHeight : viewH;

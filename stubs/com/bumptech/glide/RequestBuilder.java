@@ -10,23 +10,23 @@ import android.widget.ImageView;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import options.RequestOptionsBase;
-import target.BaseTarget;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 
-public class RequestBuilder<T> extends RequestOptionsBase<RequestBuilder<T>> {
+public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
     /** Latest request per ImageView (main thread only), so a recycled row shows only its newest image. */
     private static final Map<ImageView, Object> latest = new WeakHashMap<>();
 
     public final Glide glide;
     public final RequestManager requestManager;
-    public final Class<T> resourceClass;
+    public final Class<T> transcodeClass;
     public final Context context;
     private Object model;
 
-    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> transcodeClass, Context context) {
         this.glide = glide;
         this.requestManager = requestManager;
-        this.resourceClass = resourceClass;
+        this.transcodeClass = transcodeClass;
         this.context = context;
     }
 
@@ -41,7 +41,7 @@ public class RequestBuilder<T> extends RequestOptionsBase<RequestBuilder<T>> {
         return this;
     }
 
-    public RequestBuilder<T> apply(RequestOptionsBase<?> options) {
+    public RequestBuilder<T> apply(BaseRequestOptions<?> options) {
         mergeFrom(options);
         return this;
     }
@@ -64,9 +64,9 @@ public class RequestBuilder<T> extends RequestOptionsBase<RequestBuilder<T>> {
     }
 
     /** into(target); options is usually this builder itself. */
-    public void E(BaseTarget target, RequestOptionsBase<?> options) {
+    public void E(CustomTarget target, BaseRequestOptions<?> options) {
         mergeFrom(options);
-        boolean asBitmap = decodeBitmap || resourceClass == Bitmap.class;
+        boolean asBitmap = decodeBitmap || transcodeClass == Bitmap.class;
         glide.load(model, this, context, 0, 0,
                 bitmap -> target.onResourceReady(asBitmap ? bitmap : new BitmapDrawable(context.getResources(), bitmap)),
                 () -> target.onLoadFailed(null));

@@ -3,14 +3,15 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import options.RequestOptionsBase;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class RequestManager {
     /** Options marking "decode as Bitmap" (deliver a Bitmap to targets). */
-    public static final RequestOptionsBase<?> DECODE_TYPE_BITMAP;
+    public static final BaseRequestOptions<?> DECODE_TYPE_BITMAP;
 
     static {
-        RequestOptionsBase.Plain options = new RequestOptionsBase.Plain();
+        RequestOptions options = new RequestOptions();
         options.decodeBitmap = true;
         DECODE_TYPE_BITMAP = options;
     }

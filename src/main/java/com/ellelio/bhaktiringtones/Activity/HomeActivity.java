@@ -5,7 +5,7 @@ import base.HostActivity;
 
 import binding.ViewQuartet;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import androidx.core.view.ViewCompat;
 
@@ -24,7 +24,7 @@ import app.listeners.HomePagerAdapter;
 
 import network.NetworkUtils;
 
-import options.RequestOptionsBase;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import pro.DialogClickActions;
 import pro.PlanClickListener;
@@ -37,12 +37,12 @@ import ringtones.RingtoneListFragment;
 
 import sheet.SheetDialog;
 
-import signature.ResourceSignature;
-import signature.StringKey;
-import signature.VersionSignatures;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 
-import transforms.CircleCrop;
-import transforms.DownsampleMode;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.update.AppUpdateManager;
 import app.update.UpdateChecker;
@@ -175,14 +175,14 @@ public class HomeActivity extends HostActivity {
                         Integer iconResource = R.mipmap.ic_launcher;
                         RequestBuilder iconBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class,
                                 requestManager.context);
-                        RequestOptionsBase loaded = iconBuilder.H(iconResource);
+                        BaseRequestOptions loaded = iconBuilder.H(iconResource);
                         Context context = iconBuilder.context;
-                        RequestOptionsBase themed = loaded.theme(context.getTheme());
+                        BaseRequestOptions themed = loaded.theme(context.getTheme());
                         String packageName = context.getPackageName();
                         // One version key is cached per package name, shared by every request in
                         // the process.
-                        ConcurrentHashMap versionKeys = VersionSignatures.byPackage;
-                        CacheKey versionKey = (CacheKey) versionKeys.get(packageName);
+                        ConcurrentHashMap versionKeys = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
+                        Key versionKey = (Key) versionKeys.get(packageName);
                         if (versionKey == null) {
                             try {
                                 // If the package cannot be found, info stays null and a random key
@@ -194,10 +194,10 @@ public class HomeActivity extends HostActivity {
                             // Without a version code the key is random, so cached icons from
                             // earlier runs never match.
                             String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-                            StringKey newKey = new StringKey(version);
+                            ObjectKey newKey = new ObjectKey(version);
                             // putIfAbsent keeps the first key stored. A thread that loses the race
                             // uses the winner's key, so all requests agree.
-                            versionKey = (CacheKey) versionKeys.putIfAbsent(packageName, newKey);
+                            versionKey = (Key) versionKeys.putIfAbsent(packageName, newKey);
                             if (versionKey == null) {
                                 versionKey = newKey;
                             }
@@ -205,14 +205,14 @@ public class HomeActivity extends HostActivity {
                         // Masking uiMode with 0x30 keeps only the night-mode bits, so light and
                         // dark icons are cached separately.
                         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                        RequestOptionsBase signed = themed.signature(new ResourceSignature(nightMode, versionKey));
+                        BaseRequestOptions signed = themed.signature(new AndroidResourceSignature(nightMode, versionKey));
                         // Unit 1 is dip, so 22 dp becomes pixels at the screen's density. At
                         // density 2.0 that is 44 px, and at 2.625 it is 57.75, which rounds to 58.
                         int round = Math.round(TypedValue.applyDimension(1, 22, getResources().getDisplayMetrics()));
-                        RequestOptionsBase sized = signed.override(round, round);
+                        BaseRequestOptions sized = signed.override(round, round);
                         // The image is downsampled with cropping first, then cut to a circle at
                         // the overridden size.
-                        RequestBuilder iconRequest = (RequestBuilder) sized.transform(DownsampleMode.CROP_DOWNSAMPLE,
+                        RequestBuilder iconRequest = (RequestBuilder) sized.transform(DownsampleStrategy.CENTER_INSIDE,
                                 new CircleCrop());
                         iconRequest.E(new WallpaperTarget(this, 2), iconRequest);
 

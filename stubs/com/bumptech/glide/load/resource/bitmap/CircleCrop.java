@@ -1,5 +1,5 @@
 // Stand-in for Glide's CircleCrop: centre-crops a bitmap to a square and masks it to a circle.
-package transforms;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;

@@ -1,18 +1,18 @@
 // Stand-in for Glide's BaseRequestOptions: records size, crop, decode and cache-key options; each call returns this.
-package options;
+package com.bumptech.glide.request;
 
 import android.content.res.Resources;
 
-import cache.CacheKey;
-import transforms.CircleCrop;
-import transforms.DownsampleMode;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> {
+public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     public Resources.Theme theme;
-    public CacheKey signature;
+    public Key signature;
     public int overrideWidth = -1;
     public int overrideHeight = -1;
-    public DownsampleMode downsample;
+    public DownsampleStrategy downsample;
     public CircleCrop circleCrop;
     public boolean centerCrop;
     public boolean decodeBitmap;
@@ -30,7 +30,7 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> {
         return self();
     }
 
-    public T signature(CacheKey signature) {
+    public T signature(Key signature) {
         this.signature = signature;
         return self();
     }
@@ -41,7 +41,7 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> {
         return self();
     }
 
-    public T transform(DownsampleMode downsample, CircleCrop circleCrop) {
+    public T transform(DownsampleStrategy downsample, CircleCrop circleCrop) {
         this.downsample = downsample;
         this.circleCrop = circleCrop;
         return self();
@@ -72,7 +72,7 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> {
     }
 
     /** Copies every option set on other onto this. */
-    public void mergeFrom(RequestOptionsBase<?> other) {
+    public void mergeFrom(BaseRequestOptions<?> other) {
         if (other == null || other == this) return;
         if (other.theme != null) theme = other.theme;
         if (other.signature != null) signature = other.signature;
@@ -93,9 +93,5 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> {
     public String optionsKey() {
         return overrideWidth + "x" + overrideHeight + "|" + downsample + "|" + (circleCrop != null) + "|" + centerCrop
                 + "|" + signature + "|" + (theme == null ? 0 : System.identityHashCode(theme));
-    }
-
-    /** A concrete options object (used for RequestManager.DECODE_TYPE_BITMAP). */
-    public static final class Plain extends RequestOptionsBase<Plain> {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Key: an image cache key; implementations compare by value.
-package cache;
+package com.bumptech.glide.load;
 
-public interface CacheKey {
+public interface Key {
 }

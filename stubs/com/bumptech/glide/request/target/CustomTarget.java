@@ -1,10 +1,10 @@
 // Stand-in for Glide's CustomTarget: receives a loaded resource or a failure on the main thread.
-package target;
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class BaseTarget {
-    public BaseTarget() {
+public abstract class CustomTarget {
+    public CustomTarget() {
     }
 
     public abstract void onResourceReady(Object resource);
