@@ -3,7 +3,9 @@ package r1;
 
 import android.content.Context;
 
-public class n_2 implements r_2 {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public class n_2 implements ModelLoader {
     public final Context context;
     public final int kind;
 

@@ -9,12 +9,14 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Binder;
 
-import r1.n_2;
-import r1.r_2;
-import r1.s_2;
-import r1.x_2;
+import com.bumptech.glide.load.model.DirectResourceLoader.ResourceOpener;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public final class AppResourceProvider implements s_2, r1.f_2 {
+import r1.n_2;
+
+public final class AppResourceProvider implements ResourceOpener, ModelLoaderFactory {
     public final int mode;
 
 
@@ -78,7 +80,7 @@ public final class AppResourceProvider implements s_2, r1.f_2 {
      * wraps the factory's Integer to AssetFileDescriptor loader.
      */
     @Override
-    public final r_2 l(x_2 factory) {
+    public final ModelLoader build(MultiModelLoaderFactory factory) {
         switch (this.mode) {
             case 3:
                 Context context = this.context;
@@ -87,7 +89,7 @@ public final class AppResourceProvider implements s_2, r1.f_2 {
                 Context context2 = this.context;
                 return new n_2(context2, 0);
             case 5:
-                r_2 loader = factory.b(Integer.class, AssetFileDescriptor.class);
+                ModelLoader loader = factory.build(Integer.class, AssetFileDescriptor.class);
                 Context context3 = this.context;
                 return new r1.b_2(context3, loader);
             default:

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.p0
 import androidx.work.Operation
 import billing.ProductDetails
 import billing.ProductDetailsParams
-import bitmap.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import bits.BitState
 import androidx.core.os.bundleOf
 import callbacks.CallbackSource
@@ -32,21 +32,21 @@ import collection.SimpleArrayMap
 import collection.SparseArrayMarkers
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinAdSize
-import com.bumptech.glide.load.data.d_2
+import com.bumptech.glide.load.data.DataFetcher.DataCallback
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.play_billing.s1_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import decoder.BufferedStream
-import decoder.DecodeCallbacks
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
 import defaults.Defaults
 import emoji.EmojiProcessCallback
 import emoji.EmojiRasterizer
 import emoji.EmojiSpan
 import emoji.EmojiSpannable
-import engine.SourceGenerator
+import com.bumptech.glide.load.engine.SourceGenerator
 import executor.ArchTaskExecutor
 import executor.DefaultTaskExecutor
 import factory.Factory
@@ -64,7 +64,7 @@ import insets.RelativePadding
 import mobileads.AdRequest
 import mobileads.AdSize
 import mobileads.AdView
-import model.LoadData
+import com.bumptech.glide.load.model.ModelLoader.LoadData
 import network.NetworkUtil
 import network.RequestTask
 import providers.SavedStateProvider
@@ -76,7 +76,7 @@ import services.AdServices
 import sheet.InsetsCallback
 import source.DataSource
 import store.LocalStore
-import stream.ExceptionCatchingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import tasks.TaskRunnable
 import text.SpanFactory
 import tracking.RequestTracker
@@ -97,7 +97,7 @@ class CallbackDispatcher :
     OnCompleteListener<Any?>,
     Operation,
     EmojiProcessCallback<Any?>,
-    d_2<Any?>,
+    DataCallback<Any?>,
     RequestSender,
     DecodeCallbacks,
     OnApplyWindowInsetsListener {
@@ -307,7 +307,7 @@ class CallbackDispatcher :
     }
 
     override fun onResourceReady(bitmap: Bitmap?, pool: BitmapPool) {
-        val exception = (holder as ExceptionCatchingStream).exception
+        val exception = (holder as ExceptionPassthroughInputStream).exception
         if (exception != null) {
             // The decoded bitmap goes back to the pool before the captured stream exception is
             // rethrown, so it is not lost.
@@ -372,7 +372,7 @@ class CallbackDispatcher :
     }
 
     override fun reset() {
-        val stream = target as BufferedStream
+        val stream = target as RecyclableBufferedInputStream
         synchronized(stream) {
             stream.markLimit = stream.buffer.size
         }

@@ -1,5 +1,5 @@
 // Plain stand-in for Glide's BitmapPool: compile-only.
-package bitmap;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import android.graphics.Bitmap;
 

@@ -1,7 +1,7 @@
 // Plain stand-in for Glide's RecyclableBufferedInputStream fields: compile-only.
-package decoder;
+package com.bumptech.glide.load.resource.bitmap;
 
-public class BufferedStream {
+public class RecyclableBufferedInputStream {
     public int markLimit;
     public byte[] buffer = new byte[0];
 }

@@ -1,8 +1,8 @@
 // Plain stand-in for Glide's ExceptionPassthroughInputStream field: compile-only.
-package stream;
+package com.bumptech.glide.util;
 
 import java.io.IOException;
 
-public class ExceptionCatchingStream {
+public class ExceptionPassthroughInputStream {
     public IOException exception;
 }
