@@ -107,9 +107,9 @@ class TypedDelegate(val type: Int, var target: Any?) : ValueProvider,
     }
 
     /**
-     * The map is copied and then wrapped read-only, so later changes to callback.a are not seen.
+     * The map is copied and then wrapped read-only, so later changes to callback.experiments are not seen.
      */
-    constructor(callback: com.bumptech.glide.f_2): this(7, Collections.unmodifiableMap(HashMap(callback.a)))
+    constructor(callback: com.bumptech.glide.GlideExperiments.Builder): this(7, Collections.unmodifiableMap(HashMap(callback.experiments)))
 
     constructor(workDatabase: WorkDatabase): this(17, workDatabase)
 
