@@ -210,7 +210,7 @@ public class HomeActivity extends AppCompatActivity {
                         // density 2.0 that is 44 px, and at 2.625 it is 57.75, which rounds to 58.
                         int round = Math.round(TypedValue.applyDimension(1, 22, getResources().getDisplayMetrics()));
                         BaseRequestOptions sized = signed.override(round, round);
-                        // The image is downsampled with cropping first, then cut to a circle at
+                        // The image is downsampled to fit inside first, then cut to a circle at
                         // the overridden size.
                         RequestBuilder iconRequest = (RequestBuilder) sized.transform(DownsampleStrategy.CENTER_INSIDE,
                                 new CircleCrop());
