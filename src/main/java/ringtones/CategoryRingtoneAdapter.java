@@ -81,7 +81,7 @@ public final class CategoryRingtoneAdapter extends RecyclerView.Adapter<Recycler
                             .load(image)
                             .j()
                             .u()
-                            .d()
+                            .centerCrop()
                             .into(categoryHolder.thumbnail);
                     categoryHolder.titleText.setText(((Category) items.get(position)).getName());
                     // A new listener on each bind carries the current position.
@@ -104,7 +104,7 @@ public final class CategoryRingtoneAdapter extends RecyclerView.Adapter<Recycler
                             .load(imageUrl)
                             .j()
                             .u()
-                            .d()
+                            .centerCrop()
                             .into(ringtoneHolder.thumbnail);
                     ringtoneHolder.titleText.setText(item.getName());
                     ringtoneHolder.subtitleText.setText("Sets: "+ AppUtils.formatCount(item.getSets()));

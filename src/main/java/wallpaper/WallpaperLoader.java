@@ -44,7 +44,7 @@ public final class WallpaperLoader implements Runnable {
                 requestManager2.getClass();
                 // The bitmap is requested at the display's pixel size, for example 1080x2400 on
                 // such a screen, so the wallpaper matches the display.
-                RequestBuilder builder2 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager2.glide, requestManager2, Bitmap.class, requestManager2.context).apply(RequestManager.DECODE_TYPE_BITMAP).load(activity.imageUrl).override(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels)).d()).u();
+                RequestBuilder builder2 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager2.glide, requestManager2, Bitmap.class, requestManager2.context).apply(RequestManager.DECODE_TYPE_BITMAP).load(activity.imageUrl).override(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels)).centerCrop()).u();
                 builder2.E(new WallpaperTarget(activity, 1), builder2);
                 break;
         }

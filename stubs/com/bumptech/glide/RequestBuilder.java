@@ -30,13 +30,8 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
         this.context = context;
     }
 
-    public RequestBuilder<T> load(String url) {
-        this.model = url;
-        return this;
-    }
-
-    /** load(model): a URL string or an Integer resource id. */
-    public RequestBuilder<T> H(Object model) {
+    /** A URL string or an Integer resource id. */
+    public RequestBuilder<T> load(Object model) {
         this.model = model;
         return this;
     }
@@ -56,11 +51,6 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
         }, () -> {
             if (latest.get(view) == token) latest.remove(view);
         });
-    }
-
-    /** into(ImageView). */
-    public void F(ImageView view) {
-        into(view);
     }
 
     /** into(target); options is usually this builder itself. */

@@ -60,7 +60,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     }
 
     /** Centre-crop to the target size. */
-    public T d() {
+    public T centerCrop() {
         centerCrop = true;
         return self();
     }

@@ -175,7 +175,7 @@ public class HomeActivity extends AppCompatActivity {
                         Integer iconResource = R.mipmap.ic_launcher;
                         RequestBuilder iconBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class,
                                 requestManager.context);
-                        BaseRequestOptions loaded = iconBuilder.H(iconResource);
+                        BaseRequestOptions loaded = iconBuilder.load(iconResource);
                         Context context = iconBuilder.context;
                         BaseRequestOptions themed = loaded.theme(context.getTheme());
                         String packageName = context.getPackageName();

@@ -198,11 +198,11 @@ class RingtoneSaveActivity : AppCompatActivity() {
             val context: Context = requestManager.context
             val glide = requestManager.glide
             RequestBuilder(glide, requestManager, Drawable::class.java, context)
-                .H(imageUrl)
+                .load(imageUrl)
                 .o()
                 .u()
-                .d()
-                .F(binding.ringtoneImage)
+                .centerCrop()
+                .into(binding.ringtoneImage)
 
             binding.secondButton.setOnClickListener(RingtoneSaveClickListener(this, 0))
             binding.thirdButton.setOnClickListener(RingtoneSaveClickListener(this, 1))
