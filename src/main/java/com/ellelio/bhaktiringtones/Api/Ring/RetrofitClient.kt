@@ -47,12 +47,13 @@ object RetrofitClient {
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .build()
+        val mainThread = Handler(Looper.getMainLooper())
         return Retrofit.Builder()
             .baseUrl(url)
             .client(http)
             .addConverterFactory(GsonConverterFactory.create(gson))
             // Retrofit answers on the main looper by itself only on Android's runtime, not on a JVM.
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor { mainThread.post(it) }
             .build()
     }
 }
